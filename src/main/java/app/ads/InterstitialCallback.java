@@ -1,0 +1,32 @@
+package app.ads;
+
+import app.ui.ads.AdFinishHandler;
+
+/**
+ * The manager's marker must implement AdFinishHandler, or these casts throw ClassCastException.
+ */
+public class InterstitialCallback extends e.h.b.b.a.l {
+    public final AdManager.AdRequestHolder holder;
+
+    public InterstitialCallback(AdManager.AdRequestHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        ((AdFinishHandler) this.holder.adManager.marker).onAdFinished();
+        // Starts the next load right away so a later show finds an ad ready.
+        this.holder.adManager.loadInterstitial(this.holder.context);
+    }
+
+    @Override
+    public void b(e.h.b.b.a.a adError) {
+        ((AdFinishHandler) this.holder.adManager.marker).onAdFinished();
+    }
+
+    @Override
+    public void c() {
+        // Clearing the field lets loadInterstitial's null check allow a new request.
+        this.holder.adManager.interstitialAd = null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marker type; the negative button only dismisses when one is set.
+ */
+public interface DialogAction {
+}
