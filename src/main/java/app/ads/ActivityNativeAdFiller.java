@@ -28,7 +28,7 @@ public final class ActivityNativeAdFiller implements e.h.b.b.a.c0.b_2.c_2 {
         Activity activity = this.activity;
         // Stored first so populateNativeAdView reads the ad just delivered.
         adManager.nativeAd = nativeAd;
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(8);
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // With no placeholder in the activity, nothing is inflated or shown.

@@ -1,8 +1,10 @@
 package app.ads;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.ads.control.AppOpenManager;
 
-public class AdApplication extends c.u.b_2 {
+public class AdApplication extends MultiDexApplication {
 
     public static final int defaultCode;
 

@@ -104,7 +104,7 @@ public class AdManager {
         ShimmerFrameLayout shimmer = view.findViewById(R.id.shimmer_container);
         // 0 is View.VISIBLE; the shimmer is shown until the banner loads or fails.
         shimmer.setVisibility(0);
-        shimmer.b();
+        shimmer.startShimmer();
 
         LinearLayout bannerHolder = view.findViewById(R.id.banner_container);
         try {
@@ -124,7 +124,7 @@ public class AdManager {
 
                 @Override
                 public void e() {
-                    shimmer.c();
+                    shimmer.stopShimmer();
                     shimmer.setVisibility(8);
                     bannerHolder.setVisibility(0);
                 }
@@ -134,7 +134,7 @@ public class AdManager {
                     // On failure both the holder and the shimmer are hidden, leaving no empty
                     // slot.
                     bannerHolder.setVisibility(8);
-                    shimmer.c();
+                    shimmer.stopShimmer();
                     shimmer.setVisibility(8);
                 }
 
@@ -153,7 +153,7 @@ public class AdManager {
     public void loadNativeAd(Context context, View view) {
         ShimmerFrameLayout shimmer = view.findViewById(R.id.shimmer_container);
         shimmer.setVisibility(0);
-        shimmer.b();
+        shimmer.startShimmer();
 
         String string = context.getString(R.string.admob_native);
         // The ad loader is assembled directly on the SDK's internal builder.
@@ -185,7 +185,7 @@ public class AdManager {
                 public void c(e.h.b.b.a.m error) {
                     // Only the shimmer is hidden on failure; the placeholder keeps its current
                     // state.
-                    shimmer.c();
+                    shimmer.stopShimmer();
                     shimmer.setVisibility(8);
                 }
 

@@ -33,7 +33,7 @@ public final class NativeAdFiller implements e.h.b.b.a.c0.b_2.c_2 {
         View adView = this.adView;
         Context context = this.context;
         adManager.nativeAd = nativeAd;
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         // 8 is View.GONE, so the placeholder takes the shimmer's space.
         shimmerLayout.setVisibility(8);
         FrameLayout frameLayout = adView.findViewById(R.id.fl_adplaceholder);

@@ -17,7 +17,7 @@ public class ShimmerBannerCallback extends e.h.b.b.a.c_2 {
 
     @Override
     public void c(e.h.b.b.a.m error) {
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 

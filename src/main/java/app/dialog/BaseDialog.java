@@ -9,7 +9,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import c.o.b.c0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.HashMap;
 
@@ -17,7 +20,7 @@ import java.util.HashMap;
  * Base for dialogs built from a view binding and params; subclasses supply the binding and button
  * views.
  */
-public abstract class BaseDialog<Binding extends c.d0.a, Params extends DialogParams> extends c.o.b.l {
+public abstract class BaseDialog<Binding extends ViewBinding, Params extends DialogParams> extends DialogFragment {
     public Binding binding;
     public Params params;
 
@@ -52,13 +55,13 @@ public abstract class BaseDialog<Binding extends c.d0.a, Params extends DialogPa
     /**
      * The binding must exist before setupViews and bindListeners, since both read its views.
      */
-    public Dialog K0(Bundle savedInstanceState) {
-        c.b.c.h_2.a builder = new c.b.c.h_2.a(g());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         binding = createBinding();
-        builder.c(binding.b());
+        builder.setView(binding.getRoot());
         setupViews();
         bindListeners();
-        Dialog alert = builder.a();
+        Dialog alert = builder.create();
         return alert;
     }
 
@@ -83,20 +86,20 @@ public abstract class BaseDialog<Binding extends c.d0.a, Params extends DialogPa
      * The tag passed in is ignored; the class name is used, so a second show while one is attached
      * does nothing.
      */
-    public void M0(c0 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         String className = getClass().getSimpleName();
-        if (manager.I(className) == null) {
-            super.M0(manager, className);
+        if (manager.findFragmentByTag(className) == null) {
+            super.show(manager, className);
         }
     }
 
     /**
-     * Window tweaks run after super.k0(), once the dialog exists; a null dialog skips them.
+     * Window tweaks run after super.onStart(), once the dialog exists; a null dialog skips them.
      */
     @Override
-    public void k0() {
-        super.k0();
-        Dialog dialog = this.l0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
 
             Window window = dialog.getWindow();

@@ -59,13 +59,13 @@ public class ItemListDialog extends BaseDialog<RecyclerItemBinding, ItemListDial
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
     public void bindListeners() {
-        // Needs the adapter built in setupViews, which K0 runs first.
+        // Needs the adapter built in setupViews, which onCreateDialog runs first.
         adapter.listener = new ItemSelectionListener(this);
         binding.icon.setOnClickListener(new DismissClickListener(this));
     }
@@ -74,14 +74,14 @@ public class ItemListDialog extends BaseDialog<RecyclerItemBinding, ItemListDial
     public void setupViews() {
         super.setupViews();
         // Null items throw here; the list wraps the array, so writes go through to it.
-        adapter = new ItemListAdapter(j(), Arrays.asList(this.args.items));
+        adapter = new ItemListAdapter(getContext(), Arrays.asList(this.args.items));
         adapter.selectedIndex = this.args.selectedIndex;
         binding.list.setAdapter(adapter);
     }
 
     @Override
     public RecyclerItemBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_select_item, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_item, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.im_close;
         AppCompatImageView closeView = (AppCompatImageView) view.findViewById(R.id.im_close);

@@ -54,7 +54,7 @@ public class LanguageDialog extends BaseDialog<ListButtonsBinding, LanguageDialo
 
     @Override
     public ListButtonsBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_select_language, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_language, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.rcv_data;
         ListView listView = (ListView) view.findViewById(R.id.rcv_data);
@@ -80,13 +80,13 @@ public class LanguageDialog extends BaseDialog<ListButtonsBinding, LanguageDialo
     public void notifyResult(HashMap<String, Object> results) {
         super.notifyResult(results);
         // An index outside languageCodes throws; it comes from the saved code or a tapped row.
-        LocaleUtils.setLocale(j(), LocaleUtils.languageCodes[selectedIndex]);
+        LocaleUtils.setLocale(getContext(), LocaleUtils.languageCodes[selectedIndex]);
     }
 
     @Override
     public void setupViews() {
         super.setupViews();
-        Context context = j();
+        Context context = getContext();
         // Defaults to "en" when nothing is saved; an unknown code leaves selectedIndex at 0.
         String lang = context.getSharedPreferences(
                 context.getPackageName(),
@@ -103,7 +103,7 @@ public class LanguageDialog extends BaseDialog<ListButtonsBinding, LanguageDialo
 
         // Row labels come from languageNames, which must align one-to-one with languageCodes.
         languageAdapter = new ArrayAdapter<String>(
-                j(),
+                getContext(),
                 android.R.layout.simple_list_item_single_choice,
                 LocaleUtils.languageNames
         ) {

@@ -20,7 +20,7 @@ public final class NegativeClickListener implements View.OnClickListener {
         if (action != null) {
             // the action is expected to be a DialogHost
             DialogHost host = (DialogHost) action;
-            dialog.J0(false, false);
+            dialog.dismiss();
         }
     }
 }

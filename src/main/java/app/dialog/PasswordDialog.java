@@ -50,7 +50,7 @@ public class PasswordDialog extends BaseDialog<TwoTextBinding, PasswordDialog.Pa
      */
     @Override
     public TwoTextBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_setup_password, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_setup_password, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.tv_positive;
         AppCompatTextView positiveView = (AppCompatTextView) view.findViewById(R.id.tv_positive);

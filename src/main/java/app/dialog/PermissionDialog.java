@@ -40,19 +40,19 @@ public class PermissionDialog extends BaseDialog<LottieHeaderBinding, Permission
         // A null permission throws here; an unknown one keeps the layout's default text.
         String permission = args.permission;
         if (permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            binding.labelOne.setText(C(R.string.overlay_permission));
+            binding.labelOne.setText(getString(R.string.overlay_permission));
         } else if (permission.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            binding.labelOne.setText(C(R.string.accessibility_setting_permission));
+            binding.labelOne.setText(getString(R.string.accessibility_setting_permission));
         } else if (permission.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
-            binding.labelOne.setText(C(R.string.listen_notification_permission));
+            binding.labelOne.setText(getString(R.string.listen_notification_permission));
         } else if (permission.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            binding.labelOne.setText(C(R.string.write_setting_permission));
+            binding.labelOne.setText(getString(R.string.write_setting_permission));
         } else if (permission.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            binding.labelOne.setText(C(R.string.grant_app_permission));
+            binding.labelOne.setText(getString(R.string.grant_app_permission));
         } else if (permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            binding.labelOne.setText(C(R.string.external_storage_permission));
+            binding.labelOne.setText(getString(R.string.external_storage_permission));
         } else if (permission.equals(Manifest.permission.CAMERA)) {
-            binding.labelOne.setText(C(R.string.camera_permission));
+            binding.labelOne.setText(getString(R.string.camera_permission));
         }
 
     }
@@ -62,7 +62,7 @@ public class PermissionDialog extends BaseDialog<LottieHeaderBinding, Permission
      */
     @Override
     public LottieHeaderBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_ask_permission_lock, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_ask_permission_lock, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.img_congratulations;
         LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.img_congratulations);

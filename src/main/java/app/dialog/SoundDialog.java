@@ -40,7 +40,7 @@ public class SoundDialog extends BaseDialog<SeekBarRowBinding, DialogParams> {
 
     @Override
     public SeekBarRowBinding createBinding() {
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_sound, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sound, null, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.im_close;
         AppCompatImageView closeView = (AppCompatImageView) view.findViewById(R.id.im_close);

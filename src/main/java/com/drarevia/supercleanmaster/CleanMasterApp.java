@@ -10,15 +10,15 @@ import com.security.applock.service.jobScheduler.JobSchedulerService;
 
 import app.ads.AdApplication;
 import app.ads.AdManager;
-import app.ads.AdSdk;
+import app.ads.AdsInitializer;
 import app.ads.NoOpAdCallback;
 import app.applock.AppLockManager;
-import app.applock.data.AppSettings;
-import app.applock.util.ServiceHelper;
-import app.cleaner.base.BaseActivity;
+import app.data.AppSettings;
+import app.util.ServiceUtils;
+import app.core.base.BaseActivity;
 import app.cleaner.core.storage.PreferenceStore;
-import app.cleaner.data.Settings2;
-import e.h.e.i_2;
+import app.cleaner.base.core.data.Settings;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +42,9 @@ public class CleanMasterApp extends AdApplication {
         AppLockManager appLockManager = AppLockManager.getInstance();
         appLockManager.context = this;
         // This preference store is assigned again further down with the same name and mode.
-        AppSettings.sharedPreferences = getSharedPreferences("MyPref", MODE_PRIVATE);
-        if (ServiceHelper.getInstance(this).isServiceEnabled()) {
-            ServiceHelper.getInstance(this).startService(AntiTheftService.class);
+        AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
+        if (ServiceUtils.getInstance(this).isServiceEnabled()) {
+            ServiceUtils.getInstance(this).startService(AntiTheftService.class);
         }
         // Scheduling with job id 1 replaces any job already scheduled under that id.
         JobInfo.Builder builder = new JobInfo.Builder(1, new ComponentName(appLockManager.context, JobSchedulerService.class));
@@ -54,16 +54,16 @@ public class CleanMasterApp extends AdApplication {
         ((JobScheduler) appLockManager.context.getSystemService("jobscheduler")).schedule(builder.build());
         AppLockManager.items = new ArrayList<>();
         AdManager mAdManager = AdManager.getInstance();
-        AdSdk.initialize(this, NoOpAdCallback.INSTANCE);
+        AdsInitializer.initialize(this, NoOpAdCallback.INSTANCE);
         mAdManager.loadInterstitial(this);
-        Settings2.preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Settings2.gson = new i_2();
-        AppSettings.sharedPreferences = getSharedPreferences("MyPref", MODE_PRIVATE);
+        Settings.prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        Settings.gson = new Gson();
+        AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
         // A stored 0 or a missing key both count as unset, so the install time is written only on
         // the first launch.
-        if (Settings2.preferences.getLong("time install app", 0L) == 0L) {
+        if (Settings.prefs.getLong("time install app", 0L) == 0L) {
             long currentTime = System.currentTimeMillis();
-            Settings2.preferences.edit().putLong("time install app", currentTime).apply();
+            Settings.prefs.edit().putLong("time install app", currentTime).apply();
         }
         PreferenceStore preferenceStore = PreferenceStore.getInstance();
         // Falls back to the application instance only when no context was set earlier, and

@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.adapter.NotificationClickListener;
-import app.cleaner.model.NotificationItem;
+import app.cleaner.base.core.model.NotificationItem;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.drarevia.supercleanmaster.R;
 
-import e.d.a.b_2;
-import e.d.a.m.s.k_2;
-import e.d.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -78,7 +78,7 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
         void bind(NotificationItem notification) {
             // A null item leaves the recycled row showing its previous content and click listener.
             if (notification != null) {
-                b_2.d(context).k().z(notification.icon).a(f_2.s(k_2.b)).y(imIconApp);
+                Glide.with(context).asDrawable().load(notification.icon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(imIconApp);
                 Bundle extras = notification.statusBarNotification.getNotification().extras;
                 // The title in the notification extras wins; the stored title is used only when
                 // the extras have none.

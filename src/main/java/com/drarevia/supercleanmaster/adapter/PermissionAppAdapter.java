@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cleaner.utils.FeatureUtils;
+import app.core.util.FeatureUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 

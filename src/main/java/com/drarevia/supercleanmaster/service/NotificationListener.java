@@ -19,7 +19,7 @@ import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import c.i.b.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.drarevia.supercleanmaster.CleanMasterApp;
 import com.drarevia.supercleanmaster.R;
@@ -102,7 +102,7 @@ public class NotificationListener extends NotificationListenerService {
             String text = (String) sbn.getNotification().extras.get("android.text");
             NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            h_2 builder;
+            NotificationCompat.Builder builder;
             // From API 26 a channel must exist before notifying; the app name is used as both the
             // channel id and the builder's channel.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -111,9 +111,9 @@ public class NotificationListener extends NotificationListenerService {
                   NotificationManager.IMPORTANCE_DEFAULT);
               channel.enableVibration(true);
               notificationManager.createNotificationChannel(channel);
-              builder = new h_2(context, context.getString(R.string.app_name));
+              builder = new NotificationCompat.Builder(context, context.getString(R.string.app_name));
             } else {
-              builder = new h_2(context, null);
+              builder = new NotificationCompat.Builder(context, null);
             }
             RemoteViews views =
                 new RemoteViews(context.getPackageName(), R.layout.layout_notification_hide_normal);
@@ -121,17 +121,17 @@ public class NotificationListener extends NotificationListenerService {
                 AppUtils.getAppIconBitmap(context, sbn.getPackageName()));
             views.setTextViewText(R.id.title_tv, title);
             views.setTextViewText(R.id.content_tv, text);
-            builder.g = sbn.getNotification().contentIntent;
-            Notification notification = builder.o;
+            builder.setContentIntent(sbn.getNotification().contentIntent);
+            Notification notification = builder.mNotification;
             notification.contentView = views;
             notification.icon = R.drawable.ic_notifi_small_hide;
-            builder.c(2, false);
-            builder.c(16, true);
-            builder.h = 2;
-            builder.o.tickerText = h_2.b("");
+            builder.setOngoing(false);
+            builder.setAutoCancel(true);
+            builder.setPriority(2);
+            builder.mNotification.tickerText = "";
             // Always the same id 10001, so each new hidden notification replaces the previous one
             // instead of stacking.
-            notificationManager.notify(10001, builder.a());
+            notificationManager.notify(10001, builder.build());
           } catch (Exception e) {
           }
           // Runs even if building or posting threw, because the catch above swallows every

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import c.i.b.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.drarevia.supercleanmaster.CleanMasterApp;
 import com.drarevia.supercleanmaster.R;
@@ -27,7 +27,7 @@ import com.drarevia.supercleanmaster.screen.phoneboost.PhoneBoostActivity;
 import app.cleaner.base.core.data.Settings;
 import app.cleaner.base.core.notification.Tracker;
 import app.cleaner.base.core.util.AppUtils;
-import app.cleaner.base.core.util.FeatureUtils;
+import app.core.util.FeatureUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -115,13 +115,13 @@ public class ServiceManager extends Service {
       }
       registerReceiver(clickReceiver, iF);
 
-      h_2 builder = new h_2(this, "1000");
-      builder.k = 1;
-      builder.o.icon = R.drawable.logo;
-      builder.l = notifRemoteViews;
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1000");
+      builder.setPriority(1);
+      builder.mNotification.icon = R.drawable.logo;
+      builder.setCustomContentView(notifRemoteViews);
       // Foreground must start before the notification can be removed below, so it is posted and
       // then cancelled when the bar is disabled.
-      startForeground(1000, builder.a());
+      startForeground(1000, builder.build());
       if (!Settings.isNotificationBarEnabled()) {
         removeForegroundNotification();
       }

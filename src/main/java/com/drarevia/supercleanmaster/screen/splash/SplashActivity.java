@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.drarevia.supercleanmaster.R;
 
-import app.cleaner.base.core.ui.BaseActivity;
+import app.core.base.BaseActivity;
 import app.cleaner.base.core.ui.splash.SplashDelayRunnable;
 
 public class SplashActivity extends BaseActivity {

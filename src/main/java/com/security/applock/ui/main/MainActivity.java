@@ -14,7 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +30,6 @@ import app.ui.main.LockStateListener;
 import app.view.binding.DrawerNavBinding;
 import app.view.binding.ToolbarTitleBinding;
 
-import java.lang.ref.WeakReference;
 import java.util.Set;
 
 /**
@@ -127,13 +125,10 @@ public class MainActivity extends BaseBindingActivity {
         builder.setOpenableLayout(((DrawerNavBinding) viewBinding).contentDrawer);
         appBarConfiguration = builder.build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
 
         NavigationView navigationView = ((DrawerNavBinding) viewBinding).navigationView;
-        navigationView.setNavigationItemSelectedListener(new c.v.v.d_2(navController, navigationView));
-        // Held weakly so the destination listener does not keep the drawer view alive.
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new c.v.v.e_2(weakReference, navController));
+        NavigationUI.setupWithNavController(navigationView, navController);
         navController.addOnDestinationChangedListener(new LockStateListener(this));
 
         // Starting the service can throw, for example when background starts are refused. The

@@ -52,7 +52,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public int getTitleResId() {
+    public int getTitleRes() {
         return R.string.change_pin_code;
     }
 
@@ -99,16 +99,16 @@ public class PatternCodeFragment extends BaseBindingFragment {
 
     @Override
     public void initViews() {
-        ((PatternTextureBinding) viewBinding).title.setPaintFlags(
-                ((PatternTextureBinding) viewBinding).title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        headerBinding = MenuItemBinding.bind(((PatternTextureBinding) viewBinding).menuItem.getRoot());
+        ((PatternTextureBinding) binding).title.setPaintFlags(
+                ((PatternTextureBinding) binding).title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        headerBinding = MenuItemBinding.bind(((PatternTextureBinding) binding).menuItem.getRoot());
 
-        cameraHelper = new CameraPreview(((PatternTextureBinding) viewBinding).texture, getActivity());
+        cameraHelper = new CameraPreview(((PatternTextureBinding) binding).texture, getActivity());
 
         // With the hide option on, the dots and lines are drawn transparent. Input is still
         // accepted, but nothing is visible.
         if (AppSettings.getBoolean("hide pattern ", false)) {
-            PatternLockView patternLock = ((PatternTextureBinding) viewBinding).patternLock;
+            PatternLockView patternLock = ((PatternTextureBinding) binding).patternLock;
             patternLock.normalDrawable = null;
             patternLock.selectedDrawable = null;
             patternLock.errorDrawable = null;
@@ -131,7 +131,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
                 String packageName = requireActivity().getIntent().getStringExtra("package name");
 
                 try {
-                    headerBinding.lockIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
+                    headerBinding.secondIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
                     headerBinding.title.setText(AppSettings.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -149,12 +149,12 @@ public class PatternCodeFragment extends BaseBindingFragment {
                 // Setup with no stored password shows a one-time dialog first. The new-pattern
                 // prompt is set either way.
                 if (TextUtils.isEmpty(AppSettings.getPassword())) {
-                    PasswordDialog.Builder builder = new PasswordDialog.Builder();
-                    builder.content = getString(R.string.content_set_up_password);
+                    PasswordDialog.PasswordArgs builder = new PasswordDialog.PasswordArgs();
+                    builder.title = getString(R.string.content_set_up_password);
                     String okText = getString(R.string.ok);
                     PasswordDialogListener listener = PasswordDialogListener.INSTANCE;
-                    builder.okText = okText;
-                    builder.okListener = listener;
+                    builder.positiveText = okText;
+                    builder.listener = listener;
                     new PasswordDialog(builder).show(getChildFragmentManager(), SoundDialog.class.getName());
                 }
                 headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
@@ -172,10 +172,10 @@ public class PatternCodeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void setUpListeners() {
-        ((PatternTextureBinding) viewBinding).patternLock.setFinishInterruptable(false);
-        ((PatternTextureBinding) viewBinding).patternLock.setCallBack(new PatternListener(this));
-        ((PatternTextureBinding) viewBinding).title.setOnClickListener(new ForgotPasswordClick(this));
+    public void bindListeners() {
+        ((PatternTextureBinding) binding).patternLock.setFinishInterruptable(false);
+        ((PatternTextureBinding) binding).patternLock.setCallBack(new PatternListener(this));
+        ((PatternTextureBinding) binding).title.setOnClickListener(new ForgotPasswordClick(this));
     }
 
     /**
@@ -198,7 +198,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
         int state;
         // The unlocked flag is set only when the stored input check passes. MainActivity.onResume
         // reads that flag and then resets it.
-        if (AppSettings.getPatternInput(getPatternInput())) {
+        if (AppSettings.isAppLockEnabled(requireContext())) {
             AppState.getInstance().unlocked = true;
         }
         // Detection type is reset to 0 and any running anti-theft service is told to stop, so a
@@ -216,7 +216,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
     }
 
     public final int onPatternWrong(String pattern) {
-        ((PatternTextureBinding) viewBinding).title.setVisibility(View.VISIBLE);
+        ((PatternTextureBinding) binding).title.setVisibility(View.VISIBLE);
         int state;
         if (AppSettings.getBoolean("intruder selfie ", false)) {
             // Threshold defaults to 3. The counter resets after each photo, so with 3 the 3rd, 6th

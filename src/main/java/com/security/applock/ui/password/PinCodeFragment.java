@@ -16,13 +16,13 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.security.applock.service.AntiTheftService;
 import com.drarevia.supercleanmaster.R;
 
-import app.lock.core.LockApp;
+import app.AppState;
 import app.lock.core.databinding.FragmentPinCodeBinding;
 import app.view.binding.MenuItemBinding;
 import app.camera.CameraPreview;
-import app.lock.core.helper.FingerprintHelper;
-import app.lock.core.settings.AppSettings;
-import app.lock.core.ui.BaseBindingFragment;
+import app.camera.FingerprintHelper;
+import app.data.AppSettings;
+import app.ui.BaseBindingFragment;
 import app.lock.core.ui.password.Btn0Listener;
 import app.lock.core.ui.password.Btn1Listener;
 import app.lock.core.ui.password.Btn2Listener;
@@ -34,10 +34,10 @@ import app.lock.core.ui.password.Btn7Listener;
 import app.lock.core.ui.password.Btn8Listener;
 import app.lock.core.ui.password.Btn9Listener;
 import app.lock.core.ui.password.BtnXListener;
-import app.lock.core.ui.password.ForgotPasswordListener;
-import app.lock.core.ui.password.IntruderSelfieRunnable;
+import app.ui.password.ForgotPasswordClick;
+import app.ui.password.IntruderSelfieTask;
 import app.lock.core.ui.password.PinCheckListener;
-import app.lock.core.utils.ServiceChecker;
+import app.util.ServiceUtils;
 
 public class PinCodeFragment extends BaseBindingFragment {
     public static final int defaultIndex = 0;
@@ -49,37 +49,37 @@ public class PinCodeFragment extends BaseBindingFragment {
     public int intruderAttempts = 0;
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentPinCodeBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         FragmentPinCodeBinding pinCodeBinding = (FragmentPinCodeBinding) binding;
         // OR-ing the flag keeps the paint flags already set and adds the underline.
         pinCodeBinding.forgotPassword.setPaintFlags(pinCodeBinding.forgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         headerBinding = MenuItemBinding.bind(pinCodeBinding.lockView.getRoot());
-        cameraHelper = new CameraPreview(pinCodeBinding.textureview, g());
+        cameraHelper = new CameraPreview(pinCodeBinding.textureview, getActivity());
         pinCodeBinding.pinView.setAnimationEnable(true);
         // The PIN field starts empty every time the views are set up.
         pinCodeBinding.pinView.setText("");
 
         // A missing intent action becomes "", which falls through to the default case. That case
         // shows the plain PIN prompt and starts fingerprint unlock.
-        action = s0().getIntent().getAction() != null ? s0().getIntent().getAction() : "";
+        action = requireActivity().getIntent().getAction() != null ? requireActivity().getIntent().getAction() : "";
         switch (action) {
             case "action check pattern code switch":
             case "action set up pin code when change":
                 headerBinding.title.setText(getResources().getString(R.string.enter_new_pin_code));
                 break;
             case "action check password from service":
-                String packageNameFromIntent = s0().getIntent().getStringExtra("package name");
+                String packageNameFromIntent = requireActivity().getIntent().getStringExtra("package name");
                 try {
                     // If the package from the extra is not installed, the header keeps its default
                     // icon and title, and fingerprint setup still runs below.
-                    headerBinding.secondIcon.setImageDrawable(AppSettings.getAppIcon(j(), packageNameFromIntent));
-                    headerBinding.title.setText(AppSettings.getAppLabel(j(), packageNameFromIntent));
+                    headerBinding.secondIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageNameFromIntent));
+                    headerBinding.title.setText(AppSettings.getAppName(getContext(), packageNameFromIntent));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -96,7 +96,7 @@ public class PinCodeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void setListeners() {
+    public void bindListeners() {
         FragmentPinCodeBinding pinCodeBinding = (FragmentPinCodeBinding) binding;
         pinCodeBinding.btn0.setOnClickListener(new Btn0Listener(this));
         pinCodeBinding.btn1.setOnClickListener(new Btn1Listener(this));
@@ -111,7 +111,7 @@ public class PinCodeFragment extends BaseBindingFragment {
         pinCodeBinding.btnX.setOnClickListener(new BtnXListener(this));
 
         pinCodeBinding.pinView.setOnCheckPinCode(new PinCheckListener(this));
-        pinCodeBinding.forgotPassword.setOnClickListener(new ForgotPasswordListener(this));
+        pinCodeBinding.forgotPassword.setOnClickListener(new ForgotPasswordClick(this));
     }
 
     public FingerprintHelper fingerprintHelper;
@@ -122,7 +122,7 @@ public class PinCodeFragment extends BaseBindingFragment {
             return;
         }
 
-        fingerprintHelper = new FingerprintHelper(g(), new FingerprintHelper.Callback() {
+        fingerprintHelper = new FingerprintHelper(getActivity(), new FingerprintHelper.Callback() {
             @Override
             public void onSuccess() {
                 // A matching fingerprint takes the same exit as the anti-theft path. It does not
@@ -136,7 +136,7 @@ public class PinCodeFragment extends BaseBindingFragment {
             }
         });
 
-        fingerprintHelper.start();
+        fingerprintHelper.startListening();
     }
 
     @Override
@@ -148,8 +148,8 @@ public class PinCodeFragment extends BaseBindingFragment {
         if (pin.equals(AppSettings.getPinCode())) {
             // The shared unlocked flag is set before finishing, so it is already true when this
             // screen closes.
-            LockApp.getInstance().unlocked = true;
-            s0().finish();
+            AppState.getInstance().unlocked = true;
+            requireActivity().finish();
         } else {
             handleWrongPin(pin);
         }
@@ -166,8 +166,8 @@ public class PinCodeFragment extends BaseBindingFragment {
                 showSnackbar(this.getResources().getString(R.string.message_confirm_pin_code_success));
                 // The caller gets RESULT_OK only after both entries matched. A mismatch never
                 // finishes this screen.
-                s0().setResult(Activity.RESULT_OK);
-                s0().finish();
+                requireActivity().setResult(Activity.RESULT_OK);
+                requireActivity().finish();
             } else {
                 showConfirmError();
             }
@@ -202,7 +202,7 @@ public class PinCodeFragment extends BaseBindingFragment {
             if ((intruderAttempts += 2) >= minAttempts) {
                 // The capture runs on its own thread so the PIN screen's error feedback is not
                 // delayed. The wrong PIN is passed along with it.
-                new Thread(new IntruderSelfieRunnable(this, pin)).start();
+                new Thread(new IntruderSelfieTask(this, pin)).start();
                 intruderAttempts = 0; // reset the count
             }
         }
@@ -222,23 +222,23 @@ public class PinCodeFragment extends BaseBindingFragment {
     public final void disableAntiTheftAndFinish() {
         // The unlocked flag is set only while app lock is enabled. The detection type is reset
         // either way.
-        if (AppSettings.isAppLockEnabled(getRequireContext())) {
-            LockApp.getInstance().unlocked = true;
+        if (AppSettings.isAppLockEnabled(requireContext())) {
+            AppState.getInstance().unlocked = true;
         }
         AppSettings.putInt("detection type", 0);
         // The stop request is sent only when the service is already running, so it never starts a
         // new service just to stop it.
-        if (ServiceChecker.getInstance(g()).isServiceRunning(AntiTheftService.class)) {
-            Intent intent = new Intent(g(), AntiTheftService.class);
+        if (ServiceUtils.getInstance(getActivity()).isServiceRunning(AntiTheftService.class)) {
+            Intent intent = new Intent(getActivity(), AntiTheftService.class);
             intent.setAction("stop anti theft");
-            g().startService(intent);
+            getActivity().startService(intent);
         }
-        s0().finish();
+        requireActivity().finish();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The camera device is closed once and then cleared, so a repeated call does not close it
         // again.
         if (cameraHelper != null) {
@@ -250,7 +250,7 @@ public class PinCodeFragment extends BaseBindingFragment {
         }
         // The reader is stopped here so it no longer listens after this screen goes away.
         if (fingerprintHelper != null) {
-            fingerprintHelper.stop();
+            fingerprintHelper.stopListening();
         }
     }
 }

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.r.b0.a;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.drarevia.supercleanmaster.R;
 
 import app.view.binding.EditTextFormBinding;
-import app.lock.core.ui.BaseBindingFragment;
+import app.ui.BaseBindingFragment;
 import app.lock.core.ui.question.QuestionConfirmBackListener;
 import app.lock.core.ui.question.QuestionConfirmSaveListener;
 
@@ -30,7 +31,7 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
     public boolean isChangingQuestion;
 
     @Override
-    public c.d0.a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_question, viewGroup, false);
         // missingId always holds the id about to be looked up, so a null result reports the first
         // view the layout lacks.
@@ -76,7 +77,7 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
 
     @Override
     public void initViews() {
-        ((EditTextFormBinding) binding).btnOk.setText(x().getString(R.string.action_confirm));
+        ((EditTextFormBinding) binding).btnOk.setText(requireContext().getString(R.string.action_confirm));
         // Without arguments, changeQuestionType stays -1 and patternCode stays null, so the button
         // keeps the confirm label.
         if (getArguments() != null) {
@@ -88,7 +89,7 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
         if (changeQuestionType == 2) {
             // Only type 2 sets this flag, and the save label replaces the confirm text set above.
             isChangingQuestion = true;
-            ((EditTextFormBinding) binding).btnOk.setText(C(R.string.save));
+            ((EditTextFormBinding) binding).btnOk.setText(getString(R.string.save));
         }
     }
 
@@ -103,7 +104,7 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
         // -1 equals Activity.RESULT_OK; any other result, or a request code other than 3, is
         // ignored.
         if (resultCode == -1 && requestCode == 3) {
-            a.h(L).i();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 }

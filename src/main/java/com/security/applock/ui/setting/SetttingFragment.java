@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.security.applock.widget.MenuFunction;
 import com.drarevia.supercleanmaster.R;
 
 import app.view.binding.MenuScrollBinding;
-import app.lock.core.data.AppSettings;
-import app.lock.core.ui.BaseBindingFragment;
+import app.data.AppSettings;
+import app.ui.BaseBindingFragment;
 import app.lock.core.ui.setting.SettingAdvancedListener;
 import app.lock.core.ui.setting.SettingChangePasswordListener;
 import app.lock.core.ui.setting.SettingDelayedInitTask;
@@ -38,7 +38,7 @@ public class SetttingFragment extends BaseBindingFragment {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public a createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_setting, viewGroup, false);
         // Each lookup is preceded by setting missingId, so the check order decides which id a
         // broken layout reports.
@@ -107,8 +107,8 @@ public class SetttingFragment extends BaseBindingFragment {
         // Both request codes 511 and 512 refresh the title from the current pin/pattern mode;
         // cancelled results leave it unchanged.
         if (resultCode == Activity.RESULT_OK && (requestCode == 511 || requestCode == 512)) {
-            ((MenuScrollBinding) binding).funcSercurityQuestion.setTitle(AppSettings.isPinMode() ? x().getString(R.string.switch_to_pin)
-                    : x().getString(R.string.switch_to_patern));
+            ((MenuScrollBinding) binding).funcSercurityQuestion.setTitle(AppSettings.isPinMode() ? requireContext().getString(R.string.switch_to_pin)
+                    : requireContext().getString(R.string.switch_to_patern));
         }
     }
 
@@ -144,7 +144,7 @@ public class SetttingFragment extends BaseBindingFragment {
         new Handler().postDelayed(new SettingDelayedInitTask(this), 50);
 
         ((MenuScrollBinding) binding).funcSercurityQuestion.setTitle(AppSettings.isPinMode()
-                ? x().getString(R.string.switch_to_pin)
-                : x().getString(R.string.switch_to_patern));
+                ? requireContext().getString(R.string.switch_to_pin)
+                : requireContext().getString(R.string.switch_to_patern));
     }
 }

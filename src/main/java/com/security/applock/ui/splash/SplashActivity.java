@@ -11,13 +11,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
 import com.drarevia.supercleanmaster.R;
 
 import app.view.binding.RelativeItemBinding;
-import app.lock.core.data.AppSettings;
-import app.lock.core.ui.BaseBindingActivity;
+import app.data.AppSettings;
+import app.ui.BaseBindingActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
 public class SplashActivity extends BaseBindingActivity {
 
     @Override
-    public c.d0.a createBinding() {
+    public ViewBinding createBinding() {
         View view = LayoutInflater.from(this).inflate(R.layout.activity_splash_lock, null, false);
         int missingId = R.id.im_logo;
         ImageView imLogo = (ImageView) view.findViewById(R.id.im_logo);

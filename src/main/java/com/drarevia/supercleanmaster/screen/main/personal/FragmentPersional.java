@@ -19,7 +19,7 @@ import com.drarevia.supercleanmaster.screen.setting.SettingActivity;
 import app.ads.AdManager;
 import app.ads.AppHelper;
 import app.core.base.BaseFragment;
-import app.core.data.Settings2;
+import app.cleaner.base.core.data.Settings;
 
 /**
  * Profile screen: shows how many days the app has been installed and routes each menu row to its
@@ -38,7 +38,7 @@ public class FragmentPersional extends BaseFragment {
 
          // A missing install time reads as zero, so the difference is the whole epoch time and the
          // day count becomes very large.
-         Long calculate = System.currentTimeMillis() - Settings2.preferences.getLong("time install app", 0L);
+         Long calculate = System.currentTimeMillis() - Settings.prefs.getLong("time install app", 0L);
          // Milliseconds to minutes, then 1440 minutes per day; for example 172,800,000 ms gives
          // 2880 minutes, which is 2 days.
          int result  = (int)((calculate/1000)/60)/1440;

@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (not available here): AdLoader.
+package e.h.b.b.a;
+
+import android.content.Context;
+
+import e.h.b.b.e.a.nq;
+import e.h.b.b.e.a.rm;
+
+public class e_2 {
+    public final rm a_4;
+    public final Context b;
+    public final nq c;
+
+    public e_2(Context context, nq loader, rm requestConverter) {
+        this.b = context;
+        this.c = loader;
+        this.a_4 = requestConverter;
+    }
+}
