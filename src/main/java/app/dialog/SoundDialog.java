@@ -24,7 +24,7 @@ public class SoundDialog extends BaseDialog<SeekBarRowBinding, DialogParams> {
     /**
      * Params are null, so setupViews and notifyResult throw unless params are assigned first.
      */
-    protected SoundDialog() {
+    public SoundDialog() {
         super(null);
     }
 

@@ -41,20 +41,23 @@ public final class MenuScrollBinding implements ViewBinding {
   public final MenuFunction menuEight;
 
   @NonNull
+  public final MenuFunction rate;
+
+  @NonNull
   public final MenuFunction menuNine;
 
   @NonNull
   public final MenuFunction menuTen;
 
   /**
-   * The tenth parameter, spare, is not stored, so menuNine and menuTen come from the 11th and 12th
+   * The tenth parameter is kept as rate, so menuNine and menuTen come from the 11th and 12th
    * arguments.
    */
   public MenuScrollBinding(@NonNull NestedScrollView rootView, @NonNull MenuFunction menuOne,
       @NonNull MenuFunction menuTwo, @NonNull MenuFunction menuThree,
       @NonNull MenuFunction menuFour, @NonNull MenuFunction menuFive,
       @NonNull MenuFunction menuSix, @NonNull MenuFunction menuSeven,
-      @NonNull MenuFunction menuEight, @NonNull MenuFunction spare,
+      @NonNull MenuFunction menuEight, @NonNull MenuFunction rate,
       @NonNull MenuFunction menuNine, @NonNull MenuFunction menuTen) {
     this.rootView = rootView;
     this.menuOne = menuOne;
@@ -65,6 +68,7 @@ public final class MenuScrollBinding implements ViewBinding {
     this.menuSix = menuSix;
     this.menuSeven = menuSeven;
     this.menuEight = menuEight;
+    this.rate = rate;
     this.menuNine = menuNine;
     this.menuTen = menuTen;
   }

@@ -8,9 +8,11 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.drarevia.supercleanmaster.R;
+import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.ui.question.QuestionConfirmFragment;
 
+import app.AppState;
 import app.data.AppSettings;
 import app.view.binding.EditTextFormBinding;
 
@@ -34,9 +36,11 @@ public final class QuestionConfirmSaveListener implements View.OnClickListener {
         } else if (fragment.isChangingQuestion) {
             AppSettings.preferences.edit().putString("question anser", answer).apply();
             if (fragment.patternCode != null) {
-                // First set-up: the pattern and the answer are stored, so the set-up is done.
+                // First set-up: the pattern and the answer are stored, so the set-up is done and
+                // the lock's main screen opens without asking again.
                 Activity activity = fragment.requireActivity();
-                activity.setResult(Activity.RESULT_OK);
+                AppState.getInstance().unlocked = true;
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             } else {
                 NavHostFragment.findNavController(fragment).navigateUp();

@@ -53,7 +53,7 @@ public class MainActivity extends BaseBindingActivity {
         // At a top-level destination, Up opens the drawer instead of navigating. Any other case,
         // or a missing drawer or destination, falls back to popping the back stack.
         if (!(openableLayout == null || currentDestination == null
-                || !NavigationUI.matchDestinations(currentDestination, topLevelDestinations))) {
+                || !topLevelDestinations.contains(currentDestination.getId()))) {
             openableLayout.open();
         } else {
             if (!navController.navigateUp()) {

@@ -29,6 +29,7 @@ import app.lock.core.ui.setting.SettingLockNewAppListener;
 import app.lock.core.ui.setting.SettingRateListener;
 import app.lock.core.ui.setting.SettingSecurityQuestionListener;
 import app.lock.core.ui.setting.SettingSelfieListener;
+import app.lock.core.ui.setting.SettingSwitchModeListener;
 import app.lock.core.ui.setting.SettingSwitchPasswordListener;
 
 /**
@@ -107,7 +108,7 @@ public class SetttingFragment extends BaseBindingFragment {
         // Both request codes 511 and 512 refresh the title from the current pin/pattern mode;
         // cancelled results leave it unchanged.
         if (resultCode == Activity.RESULT_OK && (requestCode == 511 || requestCode == 512)) {
-            ((MenuScrollBinding) binding).funcSercurityQuestion.setTitle(AppSettings.isPinMode() ? requireContext().getString(R.string.switch_to_pin)
+            ((MenuScrollBinding) binding).menuTen.setTitle(AppSettings.isPinMode() ? requireContext().getString(R.string.switch_to_pin)
                     : requireContext().getString(R.string.switch_to_patern));
         }
     }
@@ -124,17 +125,18 @@ public class SetttingFragment extends BaseBindingFragment {
      */
     @Override
     public void bindListeners() {
-        ((MenuScrollBinding) binding).funcLimitTime.setItemClickListener(new SettingFingerprintListener(this));
-        ((MenuScrollBinding) binding).funcChangePassword.setItemClickListener(new SettingChangePasswordListener(this));
-        ((MenuScrollBinding) binding).funcHidePattern.setActionListener(SettingSelfieListener.INSTANCE);
-        ((MenuScrollBinding) binding).funcSercurityQuestion.setItemClickListener(new SettingLockNewAppListener(this));
-        ((MenuScrollBinding) binding).funcLockNewApp.setActionListener(SettingLimitTimeListener.INSTANCE);
-        ((MenuScrollBinding) binding).funcRate.setItemClickListener(new SettingHidePatternListener(this));
-        ((MenuScrollBinding) binding).funcAdvancedDetection.setItemClickListener(new SettingLanguageListener(this));
-        ((MenuScrollBinding) binding).funcFingerprint.setActionListener(SettingRateListener.INSTANCE);
-        ((MenuScrollBinding) binding).funcLanguage.setItemClickListener(new SettingAdvancedListener(this));
-        ((MenuScrollBinding) binding).funcIntruderSelfie.setActionListener(new SettingSecurityQuestionListener(this));
-        ((MenuScrollBinding) binding).funcIntruderSelfie.setItemClickListener(new SettingSwitchPasswordListener(this));
+        ((MenuScrollBinding) binding).menuSeven.setItemClickListener(new SettingFingerprintListener(this));
+        ((MenuScrollBinding) binding).menuTwo.setItemClickListener(new SettingChangePasswordListener(this));
+        ((MenuScrollBinding) binding).menuFour.setActionListener(SettingSelfieListener.INSTANCE);
+        ((MenuScrollBinding) binding).menuNine.setItemClickListener(new SettingLockNewAppListener(this));
+        ((MenuScrollBinding) binding).menuEight.setActionListener(SettingLimitTimeListener.INSTANCE);
+        ((MenuScrollBinding) binding).rate.setItemClickListener(new SettingHidePatternListener(this));
+        ((MenuScrollBinding) binding).menuOne.setItemClickListener(new SettingLanguageListener(this));
+        ((MenuScrollBinding) binding).menuThree.setActionListener(SettingRateListener.INSTANCE);
+        ((MenuScrollBinding) binding).menuSix.setItemClickListener(new SettingAdvancedListener(this));
+        ((MenuScrollBinding) binding).menuFive.setActionListener(new SettingSecurityQuestionListener(this));
+        ((MenuScrollBinding) binding).menuFive.setItemClickListener(new SettingSwitchPasswordListener(this));
+        ((MenuScrollBinding) binding).menuTen.setItemClickListener(new SettingSwitchModeListener(this));
     }
 
     @Override
@@ -143,7 +145,7 @@ public class SetttingFragment extends BaseBindingFragment {
         // below is in place before it runs.
         new Handler().postDelayed(new SettingDelayedInitTask(this), 50);
 
-        ((MenuScrollBinding) binding).funcSercurityQuestion.setTitle(AppSettings.isPinMode()
+        ((MenuScrollBinding) binding).menuTen.setTitle(AppSettings.isPinMode()
                 ? requireContext().getString(R.string.switch_to_pin)
                 : requireContext().getString(R.string.switch_to_patern));
     }

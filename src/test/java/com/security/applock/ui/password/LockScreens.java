@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import app.AppState;
+import app.lock.core.databinding.FragmentPinCodeBinding;
 
 /** Starts the lock's screens and draws on them as a user would (tests only). */
 public final class LockScreens {
@@ -61,6 +62,15 @@ public final class LockScreens {
         }
         idle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PatternLockView.RESULT_SHOW_MILLIS));
+    }
+
+    /** Types on the PIN pad; "x" is the delete key. */
+    public static void type(PinCodeFragment fragment, String keys) {
+        FragmentPinCodeBinding pad = (FragmentPinCodeBinding) fragment.binding;
+        View[] digits = {pad.btn0, pad.btn1, pad.btn2, pad.btn3, pad.btn4, pad.btn5, pad.btn6, pad.btn7, pad.btn8, pad.btn9};
+        for (char key : keys.toCharArray()) {
+            click(key == 'x' ? pad.btnX : digits[key - '0']);
+        }
     }
 
     public static void click(View view) {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -27,7 +28,9 @@ import android.view.View;
 
 
 import com.drarevia.supercleanmaster.R;
+import com.security.applock.ui.main.MainActivity;
 import com.security.applock.ui.question.QuestionConfirmFragment;
+import com.security.applock.widget.PatternLockView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,34 +56,40 @@ public class PatternCodeFragmentTest {
         return (PatternTextureBinding) fragment.binding;
     }
 
+    private static String header(PatternCodeFragment fragment) {
+        return fragment.headerBinding.title.getText().toString();
+    }
+
     @Test
     public void firstSetUpConfirmsThePatternThenStoresTheAnswer() {
         PasswordActivity activity = start("action set up pattern code");
         PatternCodeFragment fragment = (PatternCodeFragment) current(activity);
+        PatternLockView lock = views(fragment).patternLock;
         PasswordDialog dialog = (PasswordDialog) fragment.getChildFragmentManager().findFragmentByTag("PasswordDialog");
         click(dialog.binding.labelOne);
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("PasswordDialog"));
 
-        draw(views(fragment).patternLock, "0124");
-        assertEquals(app.getString(R.string.message_confirm_pattern_code), fragment.headerBinding.title.getText().toString());
-        draw(views(fragment).patternLock, "0125");
+        draw(lock, "0124");
+        assertEquals(app.getString(R.string.message_confirm_pattern_code), header(fragment));
+        draw(lock, "0125");
         // A different confirmation starts over and stores nothing.
-        assertEquals(app.getString(R.string.enter_new_pattern_code), fragment.headerBinding.title.getText().toString());
+        assertEquals(app.getString(R.string.enter_new_pattern_code), header(fragment));
         assertEquals("", AppSettings.getPatternCode());
 
         AppSettings.preferences.edit().putString("pin code", "1111").apply();
-        draw(views(fragment).patternLock, "0124");
-        draw(views(fragment).patternLock, "0124");
+        draw(lock, "0124");
+        draw(lock, "0124");
         assertEquals("0124", AppSettings.getPatternCode());
         assertEquals("", AppSettings.getPinCode());
 
-        QuestionConfirmFragment question = (QuestionConfirmFragment) current(activity);
-        EditTextFormBinding form = (EditTextFormBinding) question.binding;
+        EditTextFormBinding form = (EditTextFormBinding) ((QuestionConfirmFragment) current(activity)).binding;
         assertEquals(app.getString(R.string.save), form.titleView.getText().toString());
         form.input.setText(" blue ");
         click(form.titleView);
         assertEquals("blue", AppSettings.preferences.getString("question anser", ""));
         assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppState.getInstance().unlocked);
     }
 
     @Test
@@ -94,7 +103,8 @@ public class PatternCodeFragmentTest {
 
         PasswordActivity activity = start("action check pattern code");
         PatternCodeFragment fragment = (PatternCodeFragment) current(activity);
-        assertEquals(app.getString(R.string.enter_pattern_code), fragment.headerBinding.title.getText().toString());
+        PatternLockView lock = views(fragment).patternLock;
+        assertEquals(app.getString(R.string.enter_pattern_code), header(fragment));
         // The TextureView gets its surface (Robolectric has no GPU to make one).
         TextureView texture = views(fragment).texture;
         SurfaceTexture surface = new SurfaceTexture(0);
@@ -103,17 +113,17 @@ public class PatternCodeFragmentTest {
         idle();
         assertNotNull(fragment.cameraHelper.cameraDevice);
 
-        draw(views(fragment).patternLock, "0125");
+        draw(lock, "0125");
         assertEquals(View.VISIBLE, views(fragment).title.getVisibility());
         assertEquals(0, photos().length);
-        draw(views(fragment).patternLock, "3456");
+        draw(lock, "3456");
         for (int i = 0; i < 100 && (photos().length == 0 || photos()[0].length() == 0); i++) {
             Thread.sleep(50);
         }
         assertEquals(1, photos().length);
         assertTrue(photos()[0].length() > 0);
 
-        draw(views(fragment).patternLock, "0124");
+        draw(lock, "0124");
         assertTrue(activity.isFinishing());
         assertTrue(AppState.getInstance().unlocked);
         assertEquals(0, AppSettings.getInt("detection type", -1));
@@ -136,10 +146,10 @@ public class PatternCodeFragmentTest {
 
         Intent intent = new Intent(app, PasswordActivity.class).setAction("action check password from service");
         PatternCodeFragment known = (PatternCodeFragment) current(start(intent.putExtra("package name", "com.example.mail")));
-        assertEquals("Mail", known.headerBinding.title.getText().toString());
+        assertEquals("Mail", header(known));
         assertTrue(known.headerBinding.secondIcon.getDrawable() instanceof ColorDrawable);
         PatternCodeFragment unknown = (PatternCodeFragment) current(start(intent.putExtra("package name", "com.example.none")));
-        assertEquals(app.getString(R.string.app_name), unknown.headerBinding.title.getText().toString());
+        assertEquals(app.getString(R.string.app_name), header(unknown));
     }
 
     @Test
@@ -157,10 +167,18 @@ public class PatternCodeFragmentTest {
     }
 
     @Test
-    public void hidePatternDrawsNothingVisible() {
+    public void changeProvesTheCurrentPatternThenStoresANewOneWhileHidden() {
         AppSettings.preferences.edit().putString("pattern code", "0124").putBoolean("hide pattern ", true).apply();
-        PatternCodeFragment fragment = (PatternCodeFragment) current(start("action check pattern code"));
-        assertEquals(0, views(fragment).patternLock.selectedColor);
-        assertEquals(0, views(fragment).patternLock.errorColor);
+        PasswordActivity activity = start("action change pattern code");
+        PatternCodeFragment fragment = (PatternCodeFragment) current(activity);
+        PatternLockView lock = views(fragment).patternLock;
+        assertEquals(0, lock.selectedColor);
+        assertEquals(0, lock.errorColor);
+        draw(lock, "0124");
+        assertEquals(app.getString(R.string.enter_new_pattern_code), header(fragment));
+        draw(lock, "3456");
+        draw(lock, "3456");
+        assertEquals("3456", AppSettings.getPatternCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

@@ -1,8 +1,9 @@
 package com.security.applock.ui.password;
 
-import static com.security.applock.ui.password.LockScreens.click;
+import static com.security.applock.ui.password.LockScreens.draw;
 import static com.security.applock.ui.password.LockScreens.current;
 import static com.security.applock.ui.password.LockScreens.start;
+import static com.security.applock.ui.password.LockScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,19 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import app.AppState;
 import app.data.AppSettings;
 import app.lock.core.databinding.FragmentPinCodeBinding;
+import app.view.binding.PatternTextureBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinCodeFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Types digits on the pad; "x" is the delete key. */
-    private static void type(PinCodeFragment fragment, String keys) {
-        FragmentPinCodeBinding pad = (FragmentPinCodeBinding) fragment.binding;
-        View[] digits = {pad.btn0, pad.btn1, pad.btn2, pad.btn3, pad.btn4, pad.btn5, pad.btn6, pad.btn7, pad.btn8, pad.btn9};
-        for (char key : keys.toCharArray()) {
-            click(key == 'x' ? pad.btnX : digits[key - '0']);
-        }
-    }
 
     private static String header(PinCodeFragment fragment) {
         return fragment.headerBinding.title.getText().toString();
@@ -85,13 +78,15 @@ public class PinCodeFragmentTest {
     }
 
     @Test
-    public void wrongPinDropsAHalfDoneConfirmation() {
-        AppSettings.preferences.edit().putString("pin code", "1234").apply();
-        PinCodeFragment fragment = (PinCodeFragment) current(start("action check pin code"));
-        fragment.isConfirming = Boolean.TRUE;
-        fragment.firstPin = "5678";
-        type(fragment, "0000");
-        assertFalse(fragment.isConfirming);
-        assertEquals("", fragment.firstPin);
+    public void switchProvesThePatternThenSetsAPin() {
+        AppSettings.preferences.edit().putString("pattern code", "0124").apply();
+        PasswordActivity activity = start("action check pattern code switch");
+        draw(((PatternTextureBinding) ((PatternCodeFragment) current(activity)).binding).patternLock, "0124");
+        PinCodeFragment fragment = (PinCodeFragment) current(activity);
+        assertEquals(app.getString(R.string.enter_new_pin_code), header(fragment));
+        type(fragment, "12341234");
+        assertEquals("1234", AppSettings.getPinCode());
+        assertEquals("", AppSettings.getPatternCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

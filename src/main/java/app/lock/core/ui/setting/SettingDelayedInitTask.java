@@ -1,0 +1,27 @@
+package app.lock.core.ui.setting;
+
+import com.security.applock.ui.setting.SetttingFragment;
+
+import app.data.AppSettings;
+import app.view.binding.MenuScrollBinding;
+
+/**
+ * Shows each settings switch's stored state.
+ */
+public final class SettingDelayedInitTask implements Runnable {
+    public final SetttingFragment fragment;
+
+    public SettingDelayedInitTask(SetttingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        MenuScrollBinding rows = (MenuScrollBinding) fragment.binding;
+        rows.menuOne.setChecked(AppSettings.getBoolean("advanced detection", false));
+        rows.menuThree.setChecked(AppSettings.getBoolean("fingerprint unlock", false));
+        rows.menuFour.setChecked(AppSettings.getBoolean("hide pattern ", false));
+        rows.menuFive.setChecked(AppSettings.getBoolean("intruder selfie ", false));
+        rows.menuEight.setChecked(AppSettings.getBoolean("lock new app", false));
+    }
+}
