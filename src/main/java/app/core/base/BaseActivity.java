@@ -1,10 +1,15 @@
 package app.core.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.drarevia.supercleanmaster.CleanMasterApp;
+import com.drarevia.supercleanmaster.screen.junkfile.JunkFileActivity;
+import com.drarevia.supercleanmaster.screen.phoneboost.PhoneBoostActivity;
+
+import app.core.util.FeatureUtils;
 
 /**
  * Base of the cleaner's screens: each one is on CleanMasterApp.stack while it lives.
@@ -21,5 +26,30 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         CleanMasterApp.stack.remove(this);
         super.onDestroy();
+    }
+
+    /**
+     * Opens the screen of a feature; the feature's id goes along as "data open function".
+     */
+    public void openFeature(FeatureUtils.FeatureType type) {
+        Intent intent;
+        switch (type) {
+            case JUNK_FILES:
+                intent = new Intent(this, JunkFileActivity.class);
+                break;
+            case NOTIFICATION_MANAGER:
+                intent = new Intent().setClassName(this,
+                        "com.drarevia.supercleanmaster.screen.cleanNotification.NotificationCleanActivity");
+                break;
+            case APP_LOCK:
+                // The lock's screens are built apart from the cleaner's, so it is named by class.
+                intent = new Intent().setClassName(this, "com.security.applock.ui.splash.SplashActivity");
+                break;
+            default:
+                intent = new Intent(this, PhoneBoostActivity.class);
+                break;
+        }
+        intent.putExtra("data open function", type.id);
+        startActivity(intent);
     }
 }

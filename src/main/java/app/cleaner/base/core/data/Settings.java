@@ -27,6 +27,22 @@ public class Settings {
         return prefs.getBoolean("notification cleaner", false);
     }
 
+    public static void setNotificationBarEnabled(boolean enabled) {
+        prefs.edit().putBoolean("notification bar", enabled).apply();
+    }
+
+    public static void setNotificationCleanerEnabled(boolean enabled) {
+        prefs.edit().putBoolean("notification cleaner", enabled).apply();
+    }
+
+    public static boolean isHideNotificationEnabled() {
+        return prefs.getBoolean("hide notification", false);
+    }
+
+    public static void setHideNotificationEnabled(boolean enabled) {
+        prefs.edit().putBoolean("hide notification", enabled).apply();
+    }
+
     public static List<String> getCleanPackages() {
         return getList("clean packages");
     }

@@ -1,0 +1,9 @@
+package app.core.base;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the cleaner's tabs.
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,48 @@
+package com.drarevia.supercleanmaster.screen.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.drarevia.supercleanmaster.R;
+import com.drarevia.supercleanmaster.screen.main.MainActivity;
+import com.drarevia.supercleanmaster.screen.phoneboost.PhoneBoostActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHomeTest {
+
+    @Test
+    public void showsStorageAndMemoryUsedAndOpensTappedFeature() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 25, 25);
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4000;
+        memory.availMem = 1000;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHome home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals("75%", home.tvStorageUsed.getText().toString());
+        assertEquals(75, home.prgStorageUsed.progress);
+        assertEquals("75%", home.tvMemoryUsed.getText().toString());
+        assertEquals(75, home.prgMemoryUsed.progress);
+        assertEquals(4, home.rcvHorizontal.getAdapter().getItemCount());
+        assertEquals(3, home.rcvVertical.getAdapter().getItemCount());
+
+        home.rcvHorizontal.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PhoneBoostActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

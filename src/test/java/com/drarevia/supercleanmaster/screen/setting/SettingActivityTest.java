@@ -1,0 +1,34 @@
+package com.drarevia.supercleanmaster.screen.setting;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.cleaner.base.core.data.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Test
+    public void switchesShowAndStoreTheirSettings() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(activity.swNotificationBar.isChecked());
+        assertFalse(activity.swNotificationCleaner.isChecked());
+        assertFalse(activity.swHideNotification.isChecked());
+
+        activity.swNotificationBar.performClick();
+        activity.swNotificationCleaner.performClick();
+        activity.swHideNotification.performClick();
+        assertFalse(Settings.isNotificationBarEnabled());
+        assertTrue(Settings.isNotificationCleanerEnabled());
+        assertTrue(Settings.prefs.getBoolean("hide notification", false));
+
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(activity.swNotificationBar.isChecked());
+        assertTrue(activity.swNotificationCleaner.isChecked());
+    }
+}
