@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.drarevia.supercleanmaster.CleanMasterApp;
+import com.drarevia.supercleanmaster.screen.cleanNotification.NotificationCleanActivity;
 import com.drarevia.supercleanmaster.screen.junkfile.JunkFileActivity;
 import com.drarevia.supercleanmaster.screen.phoneboost.PhoneBoostActivity;
 
@@ -38,8 +39,7 @@ public class BaseActivity extends AppCompatActivity {
                 intent = new Intent(this, JunkFileActivity.class);
                 break;
             case NOTIFICATION_MANAGER:
-                intent = new Intent().setClassName(this,
-                        "com.drarevia.supercleanmaster.screen.cleanNotification.NotificationCleanActivity");
+                intent = new Intent(this, NotificationCleanActivity.class);
                 break;
             case APP_LOCK:
                 // The lock's screens are built apart from the cleaner's, so it is named by class.

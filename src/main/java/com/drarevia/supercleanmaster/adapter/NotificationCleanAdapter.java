@@ -79,7 +79,7 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
             // A null item leaves the recycled row showing its previous content and click listener.
             if (notification != null) {
                 Glide.with(context).asDrawable().load(notification.icon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).into(imIconApp);
-                Bundle extras = notification.statusBarNotification.getNotification().extras;
+                Bundle extras = notification.sbn.getNotification().extras;
                 // The title in the notification extras wins; the stored title is used only when
                 // the extras have none.
                 if (extras.get(Notification.EXTRA_TITLE) != null) {
@@ -94,7 +94,7 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
                     // notification's content.
                     tvContent.setText("");
                 }
-                tvTime.setText(getTimePostAt(context, notification.statusBarNotification.getPostTime()));
+                tvTime.setText(getTimePostAt(context, notification.sbn.getPostTime()));
                 itemView.setOnClickListener(new NotificationClickListener(this, notification));
             }
         }

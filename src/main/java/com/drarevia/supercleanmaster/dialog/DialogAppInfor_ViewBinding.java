@@ -47,4 +47,8 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class DialogAskPermission_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

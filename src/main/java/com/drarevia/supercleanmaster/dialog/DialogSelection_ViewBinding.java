@@ -44,4 +44,8 @@ public class DialogSelection_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

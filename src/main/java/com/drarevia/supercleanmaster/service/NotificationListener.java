@@ -1,7 +1,6 @@
 package com.drarevia.supercleanmaster.service;
 
 import android.app.ActivityManager;
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
@@ -113,7 +112,7 @@ public class NotificationListener extends NotificationListenerService {
               notificationManager.createNotificationChannel(channel);
               builder = new NotificationCompat.Builder(context, context.getString(R.string.app_name));
             } else {
-              builder = new NotificationCompat.Builder(context, null);
+              builder = new NotificationCompat.Builder(context, (String) null);
             }
             RemoteViews views =
                 new RemoteViews(context.getPackageName(), R.layout.layout_notification_hide_normal);
@@ -122,13 +121,12 @@ public class NotificationListener extends NotificationListenerService {
             views.setTextViewText(R.id.title_tv, title);
             views.setTextViewText(R.id.content_tv, text);
             builder.setContentIntent(sbn.getNotification().contentIntent);
-            Notification notification = builder.mNotification;
-            notification.contentView = views;
-            notification.icon = R.drawable.ic_notifi_small_hide;
+            builder.setContent(views);
+            builder.setSmallIcon(R.drawable.ic_notifi_small_hide);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
             builder.setPriority(2);
-            builder.mNotification.tickerText = "";
+            builder.setTicker("");
             // Always the same id 10001, so each new hidden notification replaces the previous one
             // instead of stacking.
             notificationManager.notify(10001, builder.build());

@@ -117,7 +117,7 @@ public class ServiceManager extends Service {
 
       NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1000");
       builder.setPriority(1);
-      builder.mNotification.icon = R.drawable.logo;
+      builder.setSmallIcon(R.drawable.logo);
       builder.setCustomContentView(notifRemoteViews);
       // Foreground must start before the notification can be removed below, so it is posted and
       // then cancelled when the bar is disabled.

@@ -60,6 +60,10 @@ public class Settings {
         return list == null ? new ArrayList<>() : list;
     }
 
+    public static void setList(String key, List<String> list) {
+        prefs.edit().putString(key, gson.toJson(list)).apply();
+    }
+
     public static long getJunkFileAlarmTime() {
         return prefs.getLong("time alarm junk file", 0);
     }

@@ -9,6 +9,7 @@ import com.drarevia.supercleanmaster.R;
 import com.drarevia.supercleanmaster.screen.main.home.FragmentHome;
 import com.drarevia.supercleanmaster.screen.main.personal.FragmentPersional;
 import com.drarevia.supercleanmaster.screen.main.tool.FragmentTool;
+import com.drarevia.supercleanmaster.service.ServiceManager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.core.base.BaseActivity;
@@ -29,7 +30,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         tabLayout = findViewById(R.id.tab_layout);
         tabLayout.addOnTabSelectedListener(this);
         onTabSelected(tabLayout.getTabAt(0));
-        startService(new Intent().setClassName(this, "com.drarevia.supercleanmaster.service.ServiceManager"));
+        startService(new Intent(this, ServiceManager.class));
         FeatureUtils.FeatureType type = FeatureUtils.FeatureType.fromId(getIntent().getIntExtra("data open function", -1));
         if (type != null) {
             openFeature(type);

@@ -1,17 +1,15 @@
 package com.drarevia.supercleanmaster.screen.setting;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+
+import com.drarevia.supercleanmaster.CleanerTestBase;
 
 import app.cleaner.base.core.data.Settings;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest {
+public class SettingActivityTest extends CleanerTestBase {
 
     @Test
     public void switchesShowAndStoreTheirSettings() {

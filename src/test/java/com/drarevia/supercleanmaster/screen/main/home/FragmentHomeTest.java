@@ -1,26 +1,21 @@
 package com.drarevia.supercleanmaster.screen.main.home;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.os.Environment;
-import android.os.Looper;
 
+import com.drarevia.supercleanmaster.CleanerTestBase;
 import com.drarevia.supercleanmaster.R;
 import com.drarevia.supercleanmaster.screen.main.MainActivity;
 import com.drarevia.supercleanmaster.screen.phoneboost.PhoneBoostActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-@RunWith(RobolectricTestRunner.class)
-public class FragmentHomeTest {
+public class FragmentHomeTest extends CleanerTestBase {
 
     @Test
     public void showsStorageAndMemoryUsedAndOpensTappedFeature() {
@@ -28,8 +23,7 @@ public class FragmentHomeTest {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4000;
         memory.availMem = 1000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHome home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
@@ -41,7 +35,7 @@ public class FragmentHomeTest {
         assertEquals(3, home.rcvVertical.getAdapter().getItemCount());
 
         home.rcvHorizontal.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(PhoneBoostActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

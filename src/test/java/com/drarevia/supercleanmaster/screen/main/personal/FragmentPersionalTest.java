@@ -1,12 +1,11 @@
 package com.drarevia.supercleanmaster.screen.main.personal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
+import com.drarevia.supercleanmaster.CleanerTestBase;
 import com.drarevia.supercleanmaster.R;
 import com.drarevia.supercleanmaster.screen.main.MainActivity;
 import com.drarevia.supercleanmaster.screen.setting.SettingActivity;
@@ -14,24 +13,21 @@ import com.drarevia.supercleanmaster.screen.setting.SettingActivity;
 import app.cleaner.base.core.data.Settings;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class FragmentPersionalTest {
+public class FragmentPersionalTest extends CleanerTestBase {
     private MainActivity main;
 
     private FragmentPersional open() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabLayout.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (FragmentPersional) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     private Intent click(FragmentPersional fragment, int id) {
         fragment.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(main).getNextStartedActivity();
     }
 

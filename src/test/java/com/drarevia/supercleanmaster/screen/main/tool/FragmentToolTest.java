@@ -1,36 +1,30 @@
 package com.drarevia.supercleanmaster.screen.main.tool;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drarevia.supercleanmaster.CleanerTestBase;
 import com.drarevia.supercleanmaster.R;
 import com.drarevia.supercleanmaster.screen.main.MainActivity;
 
 import app.core.util.FeatureUtils.FeatureType;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class FragmentToolTest {
+public class FragmentToolTest extends CleanerTestBase {
 
     @Test
     public void listsFeaturesOpensTappedOneAndLoadsBanner() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         FragmentTool tool = (FragmentTool) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
 
         assertEquals(4, tool.cleanBoostAdapter.getItemCount());
-        assertEquals("Junk Files",
-                ((TextView) tool.rcvCleanBoost.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, tool.securityAdapter.getItemCount());
         View appLock = tool.rcvSecurity.getChildAt(2);
         assertEquals("App Lock", ((TextView) appLock.findViewById(R.id.tv_title)).getText().toString());

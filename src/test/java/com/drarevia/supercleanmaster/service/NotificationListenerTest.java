@@ -1,0 +1,84 @@
+package com.drarevia.supercleanmaster.service;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import com.drarevia.supercleanmaster.CleanerTestBase;
+import com.drarevia.supercleanmaster.R;
+
+import app.cleaner.base.core.data.Settings;
+import app.cleaner.base.core.event.bus.EventBus;
+import app.cleaner.base.core.event.bus.events.NotificationsEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.List;
+
+public class NotificationListenerTest extends CleanerTestBase {
+    private final NotificationManager manager = app.getSystemService(NotificationManager.class);
+
+    static StatusBarNotification sbn(String pkg, int id, String title) {
+        Notification notification = new Notification();
+        notification.extras.putString(Notification.EXTRA_TITLE, title);
+        return new StatusBarNotification(pkg, pkg, id, null, 1, 1, notification, Process.myUserHandle(), null, 0);
+    }
+
+    private NotificationListener connect(String app, StatusBarNotification... active) {
+        shadowOf(this.app.getPackageManager()).addPackage(app);
+        shadowOf(this.app.getPackageManager()).setApplicationIcon(app,
+                new BitmapDrawable(null, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        ServiceController<NotificationListener> service = Robolectric.buildService(NotificationListener.class).create();
+        for (StatusBarNotification sbn : active) shadowOf(service.get()).addActiveNotification(sbn);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        service.get().onListenerConnected();
+        idle();
+        return service.destroy().get();
+    }
+
+    @Test
+    public void cleansListedPackagesCountsThemAndPostsEvent() {
+        Settings.setNotificationCleanerEnabled(true);
+        Settings.setList("clean packages", List.of("com.other"));
+        NotificationsEvent[] received = new NotificationsEvent[1];
+        EventBus.getInstance().register(event -> received[0] = (NotificationsEvent) event);
+
+        NotificationListener listener = connect("com.other", sbn("com.other", 1, "a"), sbn("com.unlisted", 2, "b"));
+        assertEquals(1, listener.notificationItems.size());
+        assertSame(listener.notificationItems, received[0].notificationItems);
+        assertEquals("1 notifications cleaned",
+                manager.getActiveNotifications()[0].getNotification().extras.getString(Notification.EXTRA_TITLE));
+
+        listener.onNotificationPosted(sbn("com.other", 1, "a2"));
+        listener.onNotificationPosted(sbn("com.other", 3, "c"));
+        listener.onNotificationPosted(sbn(app.getPackageName(), 4, "own"));
+        listener.onNotificationPosted(sbn("com.unlisted", 5, "d"));
+        assertEquals(2, listener.notificationItems.size());
+        assertEquals(3, listener.notificationItems.get(0).sbn.getId());
+        assertEquals("a2", listener.notificationItems.get(1).sbn.getNotification().extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void hidesOtherAppsNotificationsWhileHiddenAppIsInFront() {
+        Settings.setHideNotificationEnabled(true);
+        Settings.setList("hidden packages", List.of("com.locked"));
+        NotificationListener listener = connect("com.chat");
+        listener.foregroundPackage = "com.other";
+        listener.onNotificationPosted(sbn("com.chat", 7, "hi"));
+        assertNull(shadowOf(manager).getNotification(10001));
+
+        listener.foregroundPackage = "com.locked";
+        listener.onNotificationPosted(sbn("com.chat", 7, "hi"));
+        assertEquals(R.layout.layout_notification_hide_normal,
+                shadowOf(manager).getNotification(10001).contentView.getLayoutId());
+    }
+}
