@@ -10,19 +10,11 @@ import com.drarevia.supercleanmaster.R;
 import butterknife.internal.Utils;
 
 public class AppIconAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private AppIconAdapter.ViewHolder target;
-
   public AppIconAdapter$ViewHolder_ViewBinding(AppIconAdapter.ViewHolder target, View source) {
-    this.target = target;
     target.imIconApp = Utils.castView(Utils.findRequiredView(source, R.id.im_iconApp, "field 'imIconApp'"), R.id.im_iconApp, "field 'imIconApp'", ImageView.class);
   }
 
   @Override
   public void unbind() {
-    AppIconAdapter.ViewHolder target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.imIconApp = null;
   }
 }

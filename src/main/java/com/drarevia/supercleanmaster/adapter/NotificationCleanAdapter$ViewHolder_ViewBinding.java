@@ -11,10 +11,7 @@ import com.drarevia.supercleanmaster.R;
 import butterknife.internal.Utils;
 
 public class NotificationCleanAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private NotificationCleanAdapter.ViewHolder target;
-
   public NotificationCleanAdapter$ViewHolder_ViewBinding(NotificationCleanAdapter.ViewHolder target, View source) {
-    this.target = target;
     target.imIconApp = Utils.castView(Utils.findRequiredView(source, R.id.im_iconApp, "field 'imIconApp'"), R.id.im_iconApp, "field 'imIconApp'", RoundedImageView.class);
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
@@ -23,13 +20,5 @@ public class NotificationCleanAdapter$ViewHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    NotificationCleanAdapter.ViewHolder target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.imIconApp = null;
-    target.tvTitle = null;
-    target.tvContent = null;
-    target.tvTime = null;
   }
 }

@@ -10,21 +10,12 @@ import com.drarevia.supercleanmaster.R;
 import butterknife.internal.Utils;
 
 public class PermissionAppAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private PermissionAppAdapter.ViewHolder target;
-
   public PermissionAppAdapter$ViewHolder_ViewBinding(PermissionAppAdapter.ViewHolder target, View source) {
-    this.target = target;
     target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    PermissionAppAdapter.ViewHolder target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    this.target = null;
-
-    target.tvTitle = null;
-    target.tvContent = null;
   }
 }
