@@ -21,7 +21,7 @@ import java.time.Duration;
 
 /**
  * Not a test: starts the app under Robolectric as Android does (the manifest's launcher activity),
- * lets the splash delay pass, and prints each screen. Command: RUNNER.md.
+ * lets the splash delay pass, and prints each screen. Command: README.md.
  */
 public class AppRunner {
 

@@ -2,25 +2,21 @@ package com.security.applock.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.drarevia.supercleanmaster.R;
 
 /**
- * Settings row: optional icon (menuIcon), title (menuTitle) and a switch shown when menuSwitch is
- * true. A user toggle of the switch calls the OnActionListener; setChecked does not.
+ * Settings row: title (menuTitle) and a switch shown when menuSwitch is true. A user toggle of the switch calls the OnActionListener; setChecked does not.
  */
 public class MenuFunction extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
-    public final AppCompatImageView iconView;
     public final AppCompatTextView titleView;
     public final SwitchCompat switchView;
 
@@ -43,17 +39,9 @@ public class MenuFunction extends LinearLayout implements CompoundButton.OnCheck
         int pad = Math.round(16 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad * 3 / 4, pad, pad * 3 / 4);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MenuFunction);
-        Drawable icon = a.getDrawable(R.styleable.MenuFunction_menuIcon);
         String title = a.getString(R.styleable.MenuFunction_menuTitle);
         boolean hasSwitch = a.getBoolean(R.styleable.MenuFunction_menuSwitch, false);
         a.recycle();
-
-        iconView = new AppCompatImageView(context);
-        iconView.setImageDrawable(icon);
-        iconView.setVisibility(icon != null ? VISIBLE : GONE);
-        LayoutParams iconParams = new LayoutParams(pad * 3 / 2, pad * 3 / 2);
-        iconParams.setMarginEnd(pad);
-        addView(iconView, iconParams);
 
         titleView = new AppCompatTextView(context);
         titleView.setText(title);
@@ -74,9 +62,18 @@ public class MenuFunction extends LinearLayout implements CompoundButton.OnCheck
         titleView.setText(title);
     }
 
-    /** Listener for a tap on the whole row; replaces the default switch toggle. */
+    /**
+     * Listener for a tap on the whole row; replaces the default switch toggle. Without an
+     * OnActionListener a tap on the switch goes to the row too, so the switch keeps the stored state.
+     */
     public void setItemClickListener(View.OnClickListener listener) {
         setOnClickListener(listener);
+        switchView.setOnClickListener(v -> {
+            if (actionListener == null) {
+                setChecked(!isChecked());
+                listener.onClick(this);
+            }
+        });
     }
 
     public void setActionListener(OnActionListener listener) {

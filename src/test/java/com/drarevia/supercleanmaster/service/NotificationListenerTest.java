@@ -3,6 +3,7 @@ package com.drarevia.supercleanmaster.service;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
@@ -12,10 +13,12 @@ import android.service.notification.StatusBarNotification;
 
 import com.drarevia.supercleanmaster.CleanerTestBase;
 import com.drarevia.supercleanmaster.R;
+import com.drarevia.supercleanmaster.screen.setting.SettingActivity;
 
 import app.cleaner.base.core.data.Settings;
 import app.cleaner.base.core.event.bus.EventBus;
 import app.cleaner.base.core.event.bus.events.NotificationsEvent;
+import app.dialog.ItemListDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,10 +71,21 @@ public class NotificationListenerTest extends CleanerTestBase {
     }
 
     @Test
-    public void hidesOtherAppsNotificationsWhileHiddenAppIsInFront() {
+    public void hidesOtherAppsNotificationsWhileAPickedAppIsInFront() {
         Settings.setHideNotificationEnabled(true);
-        Settings.setList("hidden packages", List.of("com.locked"));
         NotificationListener listener = connect("com.chat");
+        shadowOf(this.app.getPackageManager()).addPackage("com.locked");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_add_hidden_app).performClick();
+        idle();
+        ItemListDialog pick = (ItemListDialog) settings.getSupportFragmentManager().findFragmentByTag("ItemListDialog");
+        for (int i = 0; i < pick.args.items.length; i++) {
+            if (pick.args.items[i].title.equals("com.locked")) pick.adapter.selectedIndex = i;
+        }
+        pick.binding.titleView.performClick();
+        assertEquals(List.of("com.locked"), Settings.getHiddenPackages());
         listener.foregroundPackage = "com.other";
         listener.onNotificationPosted(sbn("com.chat", 7, "hi"));
         assertNull(shadowOf(manager).getNotification(10001));

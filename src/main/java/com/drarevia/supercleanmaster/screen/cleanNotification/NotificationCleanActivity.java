@@ -1,8 +1,6 @@
 package com.drarevia.supercleanmaster.screen.cleanNotification;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -18,11 +16,8 @@ import app.cleaner.base.core.data.Settings;
 import app.cleaner.base.core.event.bus.EventBus;
 import app.cleaner.base.core.event.bus.events.NotificationsEvent;
 import app.core.base.BaseActivity;
-import app.dialog.ItemListDialog;
-import app.model.ListItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The notification cleaner: the notifications cleaned so far, and the apps whose notifications are
@@ -75,31 +70,9 @@ public class NotificationCleanActivity extends BaseActivity implements EventBus.
     }
 
     /**
-     * Lists the installed apps not yet cleaned; the chosen one joins the clean packages.
+     * Lets the user add an installed app to the clean packages.
      */
     public void pickApp() {
-        PackageManager packageManager = getPackageManager();
-        List<String> cleanPackages = Settings.getCleanPackages();
-        List<String> packages = new ArrayList<>();
-        List<ListItem> items = new ArrayList<>();
-        for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
-            if (!info.packageName.equals(getPackageName()) && !cleanPackages.contains(info.packageName)) {
-                packages.add(info.packageName);
-                items.add(new ListItem(packageManager.getApplicationLabel(info).toString()));
-            }
-        }
-        ItemListDialog.ItemListArgs args = new ItemListDialog.ItemListArgs();
-        args.items = items.toArray(new ListItem[0]);
-        args.title = getString(R.string.add_app);
-        args.positiveText = getString(R.string.add_to_list);
-        args.listener = (dialog, results) -> {
-            dialog.dismiss();
-            if (!packages.isEmpty()) {
-                cleanPackages.add(packages.get((int) results.get("item save")));
-                Settings.setList("clean packages", cleanPackages);
-                showCleanPackages();
-            }
-        };
-        new ItemListDialog(args).show(getSupportFragmentManager(), null);
+        pickApp("clean packages", this::showCleanPackages);
     }
 }

@@ -108,7 +108,8 @@ public class SetttingFragmentTest {
     @Test
     public void advancedDetectionPicksTheSoundAndRunsAntiTheft() {
         open();
-        click(rows.menuOne);
+        click(rows.menuOne.switchView);
+        assertFalse(rows.menuOne.isChecked());
         SoundDialog sound = (SoundDialog) fragment.getChildFragmentManager().findFragmentByTag("SoundDialog");
         sound.binding.seekBar.setProgress(80);
         click(sound.binding.labelOne);

@@ -40,13 +40,14 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.OnFunc
 
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long total = statFs.getTotalBytes();
-        int storageUsed = (int) (100f * (total - statFs.getAvailableBytes()) / total);
+        int storageUsed = total == 0 ? 0 : (int) (100 * (total - statFs.getAvailableBytes()) / total);
         prgStorageUsed.setProgress(storageUsed);
         tvStorageUsed.setText(getString(R.string.percent_value, storageUsed));
 
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ((ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
-        int memoryUsed = (int) (100f * (memoryInfo.totalMem - memoryInfo.availMem) / memoryInfo.totalMem);
+        int memoryUsed = memoryInfo.totalMem == 0 ? 0
+                : (int) (100 * (memoryInfo.totalMem - memoryInfo.availMem) / memoryInfo.totalMem);
         prgMemoryUsed.setProgress(memoryUsed);
         tvMemoryUsed.setText(getString(R.string.percent_value, memoryUsed));
 

@@ -21,16 +21,16 @@ public class FragmentHomeTest extends CleanerTestBase {
     public void showsStorageAndMemoryUsedAndOpensTappedFeature() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 25, 25);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 4000;
-        memory.availMem = 1000;
+        memory.totalMem = 10_000_000_000L;
+        memory.availMem = 4_000_000_000L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHome home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         assertEquals("75%", home.tvStorageUsed.getText().toString());
         assertEquals(75, home.prgStorageUsed.progress);
-        assertEquals("75%", home.tvMemoryUsed.getText().toString());
-        assertEquals(75, home.prgMemoryUsed.progress);
+        assertEquals("60%", home.tvMemoryUsed.getText().toString());
+        assertEquals(60, home.prgMemoryUsed.progress);
         assertEquals(4, home.rcvHorizontal.getAdapter().getItemCount());
         assertEquals(3, home.rcvVertical.getAdapter().getItemCount());
 
@@ -38,5 +38,14 @@ public class FragmentHomeTest extends CleanerTestBase {
         idle();
         assertEquals(PhoneBoostActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsNoneUsedWhenTheHostReportsNoTotal() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 0, 0, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHome home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        assertEquals("0%", home.tvStorageUsed.getText().toString());
+        assertEquals("0%", home.tvMemoryUsed.getText().toString());
     }
 }
