@@ -14,7 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.drarevia.supercleanmaster.R;
 
 /**
- * Settings row: title (menuTitle) and a switch shown when menuSwitch is true. A user toggle of the switch calls the OnActionListener; setChecked does not.
+ * Settings row: title (menuTitle) and a switch shown when menuSwitch is true. A user toggle of the
+ * switch calls the OnActionListener; setChecked does not.
  */
 public class MenuFunction extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
     public final AppCompatTextView titleView;

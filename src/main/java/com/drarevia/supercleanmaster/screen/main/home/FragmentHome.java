@@ -39,15 +39,13 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.OnFunc
         ButterKnife.bind(this, rootView);
 
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
-        long total = statFs.getTotalBytes();
-        int storageUsed = total == 0 ? 0 : (int) (100 * (total - statFs.getAvailableBytes()) / total);
+        int storageUsed = percentUsed(statFs.getTotalBytes(), statFs.getAvailableBytes());
         prgStorageUsed.setProgress(storageUsed);
         tvStorageUsed.setText(getString(R.string.percent_value, storageUsed));
 
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         ((ActivityManager) requireContext().getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(memoryInfo);
-        int memoryUsed = memoryInfo.totalMem == 0 ? 0
-                : (int) (100 * (memoryInfo.totalMem - memoryInfo.availMem) / memoryInfo.totalMem);
+        int memoryUsed = percentUsed(memoryInfo.totalMem, memoryInfo.availMem);
         prgMemoryUsed.setProgress(memoryUsed);
         tvMemoryUsed.setText(getString(R.string.percent_value, memoryUsed));
 
@@ -58,6 +56,13 @@ public class FragmentHome extends BaseFragment implements FunctionAdapter.OnFunc
         verticalAdapter.onFunctionClickListener = this;
         rcvVertical.setAdapter(verticalAdapter);
         return rootView;
+    }
+
+    /**
+     * The whole percent of total that is not available; 0 when the total is 0.
+     */
+    private static int percentUsed(long total, long available) {
+        return total == 0 ? 0 : (int) (100 * (total - available) / total);
     }
 
     @Override
