@@ -1,23 +1,18 @@
 package app.lock.core.ui.setting;
 
+import android.content.Intent;
 import android.view.View;
 
-import com.drarevia.supercleanmaster.R;
+import com.security.applock.ui.password.PasswordActivity;
 import com.security.applock.ui.setting.SetttingFragment;
 
-import java.util.HashMap;
-
 import app.data.AppSettings;
-import app.dialog.BaseDialog;
-import app.dialog.ItemListDialog;
-import app.dialog.ResultCallback;
-import app.model.ListItem;
 
 /**
- * A tap on the intruder-selfie row: picks after how many wrong entries the photo is taken
- * ("intruder selfie entries", 1 to 5, default 3).
+ * The switch-password row: the current pattern, then a new PIN (request 511), or the current PIN,
+ * then a new pattern (request 512). The fragment retitles the row on RESULT_OK.
  */
-public final class SettingSwitchPasswordListener implements View.OnClickListener, ResultCallback {
+public final class SettingSwitchPasswordListener implements View.OnClickListener {
     public final SetttingFragment fragment;
 
     public SettingSwitchPasswordListener(SetttingFragment fragment) {
@@ -26,21 +21,11 @@ public final class SettingSwitchPasswordListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        ItemListDialog.ItemListArgs args = new ItemListDialog.ItemListArgs();
-        args.items = new ListItem[5];
-        for (int i = 0; i < args.items.length; i++) {
-            args.items[i] = new ListItem(fragment.getResources().getQuantityString(R.plurals.wrong_entries, i + 1, i + 1));
+        Intent intent = new Intent(fragment.requireContext(), PasswordActivity.class);
+        if (AppSettings.isPatternMode()) {
+            fragment.startActivityForResult(intent.setAction("action check pattern code switch"), 511);
+        } else {
+            fragment.startActivityForResult(intent.setAction("action check pin code switch"), 512);
         }
-        args.selectedIndex = AppSettings.getInt("intruder selfie entries", 3) - 1;
-        args.title = fragment.getString(R.string.intruder_entries);
-        args.positiveText = fragment.getString(R.string.ok);
-        args.listener = this;
-        new ItemListDialog(args).show(fragment.getChildFragmentManager(), null);
-    }
-
-    @Override
-    public void onResult(BaseDialog<?, ?> dialog, HashMap<String, Object> results) {
-        AppSettings.putInt("intruder selfie entries", (int) results.get("item save") + 1);
-        dialog.dismiss();
     }
 }

@@ -86,7 +86,7 @@ public class PinCodeFragment extends BaseBindingFragment {
                 setupFingerprint();
                 break;
             case "action change pin code":
-                headerBinding.title.setText(getResources().getString(R.string.enter_pattern_code));
+                headerBinding.title.setText(getResources().getString(R.string.enter_pin_code));
                 break;
             default:
                 setupFingerprint();

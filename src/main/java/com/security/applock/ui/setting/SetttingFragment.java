@@ -23,13 +23,13 @@ import app.lock.core.ui.setting.SettingChangePasswordListener;
 import app.lock.core.ui.setting.SettingDelayedInitTask;
 import app.lock.core.ui.setting.SettingFingerprintListener;
 import app.lock.core.ui.setting.SettingHidePatternListener;
+import app.lock.core.ui.setting.SettingIntruderEntriesListener;
 import app.lock.core.ui.setting.SettingLanguageListener;
 import app.lock.core.ui.setting.SettingLimitTimeListener;
 import app.lock.core.ui.setting.SettingLockNewAppListener;
 import app.lock.core.ui.setting.SettingRateListener;
 import app.lock.core.ui.setting.SettingSecurityQuestionListener;
 import app.lock.core.ui.setting.SettingSelfieListener;
-import app.lock.core.ui.setting.SettingSwitchModeListener;
 import app.lock.core.ui.setting.SettingSwitchPasswordListener;
 
 /**
@@ -135,8 +135,8 @@ public class SetttingFragment extends BaseBindingFragment {
         ((MenuScrollBinding) binding).menuThree.setActionListener(SettingRateListener.INSTANCE);
         ((MenuScrollBinding) binding).menuSix.setItemClickListener(new SettingAdvancedListener(this));
         ((MenuScrollBinding) binding).menuFive.setActionListener(new SettingSecurityQuestionListener(this));
-        ((MenuScrollBinding) binding).menuFive.setItemClickListener(new SettingSwitchPasswordListener(this));
-        ((MenuScrollBinding) binding).menuTen.setItemClickListener(new SettingSwitchModeListener(this));
+        ((MenuScrollBinding) binding).menuFive.setItemClickListener(new SettingIntruderEntriesListener(this));
+        ((MenuScrollBinding) binding).menuTen.setItemClickListener(new SettingSwitchPasswordListener(this));
     }
 
     @Override
