@@ -68,10 +68,11 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
                 Drawable drawable = null;
                 try {
                     drawable = context.getPackageManager().getApplicationIcon(packageName);
-                    imIconApp.setImageDrawable(drawable);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
+                // A package that is gone shows no icon rather than the recycled row's old one.
+                imIconApp.setImageDrawable(drawable);
             } else {
                 imIconApp.setImageResource(R.drawable.ic_add_round);
             }

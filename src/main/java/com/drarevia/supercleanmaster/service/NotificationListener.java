@@ -97,8 +97,8 @@ public class NotificationListener extends NotificationListenerService {
           Tracker.getInstance();
           Context context = CleanMasterApp.instance;
           try {
-            String title = (String) sbn.getNotification().extras.get("android.title");
-            String text = (String) sbn.getNotification().extras.get("android.text");
+            CharSequence title = sbn.getNotification().extras.getCharSequence("android.title");
+            CharSequence text = sbn.getNotification().extras.getCharSequence("android.text");
             NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder;
@@ -130,11 +130,12 @@ public class NotificationListener extends NotificationListenerService {
             // Always the same id 10001, so each new hidden notification replaces the previous one
             // instead of stacking.
             notificationManager.notify(10001, builder.build());
+            Tracker.getInstance().onNotificationShown(10001);
+            // The original is taken down so that only the replacement shows.
+            cancelNotification(sbn.getKey());
           } catch (Exception e) {
+            e.printStackTrace();
           }
-          // Runs even if building or posting threw, because the catch above swallows every
-          // exception.
-          Tracker.getInstance().onNotificationShown(10001);
         }
       }
     }
@@ -178,12 +179,12 @@ public class NotificationListener extends NotificationListenerService {
         }
       }
 
-      // A single new item replaces any stored item with the same notification id and goes to the
-      // front; any other count replaces the whole list.
+      // A single new item replaces any stored item with the same notification key (package, tag
+      // and id) and goes to the front; any other count replaces the whole list.
       if (tempItems.size() == 1) {
         NotificationItem notifyItem = tempItems.get(0);
         for (int i = notificationItems.size() - 1; i >= 0; i--) {
-          if (notificationItems.get(i).sbn.getId() == notifyItem.sbn.getId()) {
+          if (notificationItems.get(i).sbn.getKey().equals(notifyItem.sbn.getKey())) {
             notificationItems.remove(i);
           }
         }

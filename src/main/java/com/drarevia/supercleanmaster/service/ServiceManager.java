@@ -120,7 +120,7 @@ public class ServiceManager extends Service {
       builder.setSmallIcon(R.drawable.logo);
       builder.setCustomContentView(notifRemoteViews);
       // Foreground must start before the notification can be removed below, so it is posted and
-      // then cancelled when the bar is disabled.
+      // then taken down when the bar is disabled.
       startForeground(1000, builder.build());
       if (!Settings.isNotificationBarEnabled()) {
         removeForegroundNotification();
@@ -195,6 +195,10 @@ public class ServiceManager extends Service {
 
       boolean isCurrentFunction = false;
       FeatureUtils.FeatureType openFunction = null;
+      // The boost screen shows the feature named by its intent, phone boost when none is named.
+      FeatureUtils.FeatureType boostShown = context1.getLastItem() instanceof PhoneBoostActivity
+          ? FeatureUtils.FeatureType.fromId(context1.getLastItem().getIntent().getIntExtra(
+              "data open function", FeatureUtils.FeatureType.PHONE_BOOST.id)) : null;
       switch (idButton) {
         case R.id.ll_home:
           isCurrentFunction = context1.getLastItem() instanceof MainActivity;
@@ -210,17 +214,17 @@ public class ServiceManager extends Service {
           break;
 
         case R.id.ll_boost:
-          isCurrentFunction = context1.getLastItem() instanceof PhoneBoostActivity;
+          isCurrentFunction = boostShown == FeatureUtils.FeatureType.PHONE_BOOST;
           openFunction = FeatureUtils.FeatureType.PHONE_BOOST;
           break;
 
         case R.id.ll_pin:
-          isCurrentFunction = context1.getLastItem() instanceof PhoneBoostActivity;
+          isCurrentFunction = boostShown == FeatureUtils.FeatureType.POWER_SAVING;
           openFunction = FeatureUtils.FeatureType.POWER_SAVING;
           break;
 
         case R.id.ll_cooldown:
-          isCurrentFunction = context1.getLastItem() instanceof PhoneBoostActivity;
+          isCurrentFunction = boostShown == FeatureUtils.FeatureType.CPU_COOLER;
           openFunction = FeatureUtils.FeatureType.CPU_COOLER;
           break;
 
@@ -268,14 +272,9 @@ public class ServiceManager extends Service {
   };
 
   public void removeForegroundNotification() {
-    if (notificationManager != null) {
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        // notificationManager is set only on API 26 and above, so on older versions this method
-        // does nothing.
-        notificationManager.deleteNotificationChannel("1000");
-      }
-      notificationManager.cancel(1000);
-    }
+    // The service stays running; neither cancel nor deleting the channel can take down the
+    // notification of a foreground service.
+    stopForeground(true);
   }
 
   @Override public void onTaskRemoved(Intent rootIntent) {

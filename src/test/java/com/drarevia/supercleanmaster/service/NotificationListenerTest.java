@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 
 import com.drarevia.supercleanmaster.CleanerTestBase;
 import com.drarevia.supercleanmaster.R;
@@ -51,7 +52,7 @@ public class NotificationListenerTest extends CleanerTestBase {
     @Test
     public void cleansListedPackagesCountsThemAndPostsEvent() {
         Settings.setNotificationCleanerEnabled(true);
-        Settings.setList("clean packages", List.of("com.other"));
+        Settings.setList("clean packages", List.of("com.other", "com.second"));
         NotificationsEvent[] received = new NotificationsEvent[1];
         EventBus.getInstance().register(event -> received[0] = (NotificationsEvent) event);
 
@@ -68,6 +69,10 @@ public class NotificationListenerTest extends CleanerTestBase {
         assertEquals(2, listener.notificationItems.size());
         assertEquals(3, listener.notificationItems.get(0).sbn.getId());
         assertEquals("a2", listener.notificationItems.get(1).sbn.getNotification().extras.getString(Notification.EXTRA_TITLE));
+
+        shadowOf(app.getPackageManager()).addPackage("com.second");
+        listener.onNotificationPosted(sbn("com.second", 3, "same id, other app"));
+        assertEquals(3, listener.notificationItems.size());
     }
 
     @Test
@@ -91,8 +96,12 @@ public class NotificationListenerTest extends CleanerTestBase {
         assertNull(shadowOf(manager).getNotification(10001));
 
         listener.foregroundPackage = "com.locked";
-        listener.onNotificationPosted(sbn("com.chat", 7, "hi"));
+        StatusBarNotification styled = sbn("com.chat", 7, "hi");
+        styled.getNotification().extras.putCharSequence(Notification.EXTRA_TEXT, new SpannableString("styled"));
+        shadowOf(listener).addActiveNotification(styled);
+        listener.onNotificationPosted(styled);
         assertEquals(R.layout.layout_notification_hide_normal,
                 shadowOf(manager).getNotification(10001).contentView.getLayoutId());
+        assertEquals(0, listener.getActiveNotifications().length);
     }
 }

@@ -61,6 +61,7 @@ public class ServiceManagerTest extends CleanerTestBase {
         Settings.setNotificationBarEnabled(false);
         ServiceController<ServiceManager> service = Robolectric.buildService(ServiceManager.class).create();
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
         service.destroy();
     }
 

@@ -16,7 +16,10 @@ import com.drarevia.supercleanmaster.widget.circularprogressindicator.CircularPr
  * naming the field if the id is missing or the view has another type.
  */
 public class FragmentHome_ViewBinding implements Unbinder {
+  private FragmentHome target;
+
   public FragmentHome_ViewBinding(FragmentHome target, View source) {
+    this.target = target;
     target.rcvHorizontal = Utils.castView(Utils.findRequiredView(source, R.id.rcv_home_horizontal, "field 'rcvHorizontal'"), R.id.rcv_home_horizontal, "field 'rcvHorizontal'", RecyclerView.class);
     target.rcvVertical = Utils.castView(Utils.findRequiredView(source, R.id.rcv_home_vertical, "field 'rcvVertical'"), R.id.rcv_home_vertical, "field 'rcvVertical'", RecyclerView.class);
     target.prgStorageUsed = Utils.castView(Utils.findRequiredView(source, R.id.prg_storage_used, "field 'prgStorageUsed'"), R.id.prg_storage_used, "field 'prgStorageUsed'", CircularProgressIndicator.class);
@@ -26,9 +29,15 @@ public class FragmentHome_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here, so the target keeps its view references after unbinding.
+   * Clears the bound fields, so the fragment keeps no destroyed views.
    */
   @Override
   public void unbind() {
+    target.rcvHorizontal = null;
+    target.rcvVertical = null;
+    target.prgStorageUsed = null;
+    target.prgMemoryUsed = null;
+    target.tvMemoryUsed = null;
+    target.tvStorageUsed = null;
   }
 }

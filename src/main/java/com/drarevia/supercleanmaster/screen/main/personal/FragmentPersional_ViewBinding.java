@@ -14,6 +14,7 @@ import com.drarevia.supercleanmaster.R;
  * fragment's click method.
  */
 public class FragmentPersional_ViewBinding implements Unbinder {
+  private FragmentPersional target;
   public View viewSettings;
   public View viewFeedback;
   public View viewGame;
@@ -26,6 +27,7 @@ public class FragmentPersional_ViewBinding implements Unbinder {
    * message.
    */
   public FragmentPersional_ViewBinding(final FragmentPersional target, View source) {
+    this.target = target;
     target.tvPersionalHeader = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_persional, "field 'tvPersionalHeader'"), R.id.tv_header_persional, "field 'tvPersionalHeader'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_settings, "method 'click'");
@@ -80,9 +82,11 @@ public class FragmentPersional_ViewBinding implements Unbinder {
   }
 
   /**
-   * The stored row views are kept and their listeners are never cleared.
+   * Clears the fragment's bound field; the stored row views are kept and their listeners are
+   * never cleared.
    */
   @Override
   public void unbind() {
+    target.tvPersionalHeader = null;
   }
 }
