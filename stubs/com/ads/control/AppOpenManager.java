@@ -8,7 +8,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import app.ads.AppOpenAdCallback;
-import e.h.b.b.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import e.h.b.b.e.a.nb0;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
@@ -40,9 +40,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     /** App-open ad stand-in. */
     public static final class AppOpenAd {
-        void show(l callback) {
-            callback.c();
-            callback.a();
+        void show(FullScreenContentCallback callback) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

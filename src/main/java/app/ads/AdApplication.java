@@ -6,11 +6,7 @@ import com.ads.control.AppOpenManager;
 
 public class AdApplication extends MultiDexApplication {
 
-    public static final int defaultCode;
-
-    static {
-        defaultCode = 0;
-    }
+    public static final int defaultCode = 0;
 
     @Override
     public void onCreate() {

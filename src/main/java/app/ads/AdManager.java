@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -15,18 +14,26 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.drarevia.supercleanmaster.R;
 
-import e.h.b.b.a.s;
 import e.h.b.b.e.a.a50;
 import e.h.b.b.e.a.aq;
 import e.h.b.b.e.a.bq;
 import e.h.b.b.e.a.ho;
 import e.h.b.b.e.a.km;
 import e.h.b.b.e.a.ln;
-import e.h.b.b.e.a.nb0;
 import e.h.b.b.e.a.nq;
 import e.h.b.b.e.a.on;
 import e.h.b.b.e.a.oq;
@@ -40,21 +47,19 @@ public class AdManager {
 
     public AdMarker marker;
     public static AdManager instance;
-    public e.h.b.b.a.a0.a interstitialAd;
-    public e.h.b.b.a.c0.b_2 nativeAd;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
     public long lastLoadTime = 0L;
     public boolean retried = false;
 
-    public final e.h.b.b.a.g_2 computeAdSize(Activity activity) {
+    public final AdSize computeAdSize(Activity activity) {
         Context context;
         Resources resources;
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, for example 1080 px at density 2.75 gives 392.
-        int widthPixels = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-        e.h.b.b.a.g_2 adSize = e.h.b.b.a.g_2.a_4;
-        Handler handler = nb0.a;
+        int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
         if (activity.getApplicationContext() != null) {
             context = activity.getApplicationContext();
         } else {
@@ -62,26 +67,26 @@ public class AdManager {
         }
         resources = context.getResources();
         // -1 means the height could not be read and selects the fallback size.
-        int i = -1;
+        int heightDp = -1;
         if (!(resources == null || (displayMetrics = resources.getDisplayMetrics()) == null)) {
             Configuration configuration = resources.getConfiguration();
             if (configuration != null) {
                 // The screen height is used in every orientation.
-                i = displayMetrics.heightPixels;
-                i = Math.round(((float) i) / displayMetrics.density);
+                heightDp = displayMetrics.heightPixels;
+                heightDp = Math.round(heightDp / displayMetrics.density);
             }
         }
-        e.h.b.b.a.g_2 result;
-        if (i == -1) {
-            result = e.h.b.b.a.g_2.i;
+        AdSize result;
+        if (heightDp == -1) {
+            result = AdSize.INVALID;
         } else {
             // The height is capped at 15% of the screen and at most 90 dp.
-            int min = Math.min(90, Math.round(0.15f * ((float) i)));
+            int maxHeight = Math.min(90, Math.round(0.15f * heightDp));
             // For 392 dp wide and 800 dp tall: round(50 * 392 / 320) = 61, cap 90, result 392 x
             // 61.
-            int round = widthPixels > 655 ? Math.round(((float) widthPixels) / 728.0f * 90.0f) : widthPixels > 632 ? 81 : widthPixels > 526 ? Math.round(((float) widthPixels) / 468.0f * 60.0f) : widthPixels > 432 ? 68 : Math.round(50.0f * (((float) widthPixels) / 320.0f));
+            int adaptiveHeight = widthDp > 655 ? Math.round(widthDp / 728.0f * 90.0f) : widthDp > 632 ? 81 : widthDp > 526 ? Math.round(widthDp / 468.0f * 60.0f) : widthDp > 432 ? 68 : Math.round(50.0f * (widthDp / 320.0f));
             // The height never drops below 50 dp, even on narrow screens.
-            result = new e.h.b.b.a.g_2(widthPixels, Math.max(Math.min(round, min), 50));
+            result = new AdSize(widthDp, Math.max(Math.min(adaptiveHeight, maxHeight), 50));
         }
         result.n = true;
         return result;
@@ -102,48 +107,48 @@ public class AdManager {
 
     public void loadBanner(Activity activity, View view) {
         ShimmerFrameLayout shimmer = view.findViewById(R.id.shimmer_container);
-        // 0 is View.VISIBLE; the shimmer is shown until the banner loads or fails.
-        shimmer.setVisibility(0);
+        // The shimmer is shown until the banner loads or fails.
+        shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
 
         LinearLayout bannerHolder = view.findViewById(R.id.banner_container);
         try {
-            e.h.b.b.a.k_2 adView = new e.h.b.b.a.i_2(activity);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId(activity.getString(R.string.admob_banner));
             // Added to the holder before a size is set and a request is made.
             bannerHolder.addView(adView);
             adView.setAdSize(computeAdSize(activity));
-            e.h.b.b.a.f_2.a builder = new e.h.b.b.a.f_2.a();
-            e.h.b.b.a.f_2 request = new e.h.b.b.a.f_2(builder);
-            adView.a(request);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            adView.loadAd(request);
             // The listener is set after the load call, so it relies on callbacks arriving later.
-            adView.setAdListener(new e.h.b.b.a.c_2() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                     shimmer.stopShimmer();
-                    shimmer.setVisibility(8);
-                    bannerHolder.setVisibility(0);
+                    shimmer.setVisibility(View.GONE);
+                    bannerHolder.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void c(e.h.b.b.a.m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // On failure both the holder and the shimmer are hidden, leaving no empty
                     // slot.
-                    bannerHolder.setVisibility(8);
+                    bannerHolder.setVisibility(View.GONE);
                     shimmer.stopShimmer();
-                    shimmer.setVisibility(8);
+                    shimmer.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void g() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void u() {
+                public void onAdClicked() {
                 }
             });
         } catch (Exception ex) {
@@ -152,62 +157,62 @@ public class AdManager {
 
     public void loadNativeAd(Context context, View view) {
         ShimmerFrameLayout shimmer = view.findViewById(R.id.shimmer_container);
-        shimmer.setVisibility(0);
+        shimmer.setVisibility(View.VISIBLE);
         shimmer.startShimmer();
 
-        String string = context.getString(R.string.admob_native);
+        String adUnitId = context.getString(R.string.admob_native);
         // The ad loader is assembled directly on the SDK's internal builder.
         e.h.b.b.a.x.a.h(context, "context cannot be null");
         on clientFactory = qn.a.c;
         x10 adapterCreator = new x10();
         // Each call builds a new loader, so every call sends a separate request.
-        ho loaderBuilder = (ho) new ln(clientFactory, context, string, adapterCreator).d(context, false);
+        ho loaderBuilder = (ho) new ln(clientFactory, context, adUnitId, adapterCreator).d(context, false);
         NativeAdFiller listener = new NativeAdFiller(this, shimmer, view, context);
         try {
             loaderBuilder.N2(new a50(listener));
         } catch (RemoteException ex) {
             e.h.b.b.a.x.a.Q2("Failed to add google native ad listener", ex);
         }
-        e.h.b.b.a.v.d_2.a builder2 = new e.h.b.b.a.v.d_2.a();
-        s.a videoOptionsBuilder = new s.a();
-        // Sets the first video-options field to true before the options are built.
-        videoOptionsBuilder.a = true;
-        builder2.e = new s(videoOptionsBuilder);
-        e.h.b.b.a.v.d_2 nativeAdOptions = new e.h.b.b.a.v.d_2(builder2);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        // Videos start muted.
+        videoOptionsBuilder.startMuted = true;
+        optionsBuilder.videoOptions = new VideoOptions(videoOptionsBuilder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions(optionsBuilder);
         try {
             loaderBuilder.X2(new wt(nativeAdOptions));
         } catch (RemoteException ex) {
             e.h.b.b.a.x.a.Q2("Failed to specify native ad options", ex);
         }
         try {
-            loaderBuilder.f1(new km(new e.h.b.b.a.c_2() {
+            loaderBuilder.f1(new km(new AdListener() {
                 @Override
-                public void c(e.h.b.b.a.m error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     // Only the shimmer is hidden on failure; the placeholder keeps its current
                     // state.
                     shimmer.stopShimmer();
-                    shimmer.setVisibility(8);
+                    shimmer.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void u() {
+                public void onAdClicked() {
                 }
             }));
         } catch (RemoteException ex) {
             e.h.b.b.a.x.a.Q2("Failed to set AdListener.", ex);
         }
-        e.h.b.b.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e.h.b.b.a.e_2(context, loaderBuilder.b(), rm.a);
+            adLoader = new AdLoader(context, loaderBuilder.b(), rm.a);
         } catch (RemoteException ex) {
             // If the build fails, a stub loader is used so the load call below still has a target.
             e.h.b.b.a.x.a.I2("Failed to build AdLoader.", ex);
             oq stubLoader = new oq();
-            adLoader = new e.h.b.b.a.e_2(context, new nq(stubLoader), rm.a);
+            adLoader = new AdLoader(context, new nq(stubLoader), rm.a);
         }
         aq requestBuilder = new aq();
         // Registered as a test device id on this request only.
@@ -220,8 +225,8 @@ public class AdManager {
         }
     }
 
-    public final void populateNativeAdView(e.h.b.b.a.c0.b_2 nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    public final void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -342,10 +347,10 @@ public class AdManager {
         }
 
         // Rating is read twice; a null result hides the stars.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.a().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -377,14 +382,14 @@ public class AdManager {
         // Skips the request while an ad is already held, so there is at most one interstitial at a
         // time.
         if (interstitialAd == null) {
-            e.h.b.b.a.f_2.a builder = new e.h.b.b.a.f_2.a();
-            e.h.b.b.a.f_2 request = new e.h.b.b.a.f_2(builder);
-            e.h.b.b.a.a0.a.a(context, context.getString(R.string.admob_full), request, new AdRequestHolder(this, context));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(builder);
+            InterstitialAd.load(context, context.getString(R.string.admob_full), request, new AdRequestHolder(this, context));
         }
     }
 
     /** Interstitial load callback; keeps the context so the ad can be loaded again. */
-    public static class AdRequestHolder extends e.h.b.b.a.a0.b_2 {
+    public static class AdRequestHolder extends InterstitialAdLoadCallback {
         public final AdManager adManager;
         public final Context context;
 
@@ -394,7 +399,7 @@ public class AdManager {
         }
 
         @Override
-        public void a(e.h.b.b.a.m error) {
+        public void onAdFailedToLoad(LoadAdError error) {
             AdManager manager = adManager;
             manager.interstitialAd = null;
             // Retries once after a failed load.
@@ -405,14 +410,13 @@ public class AdManager {
         }
 
         @Override
-        public void b(Object ad) {
-            e.h.b.b.a.a0.a result = (e.h.b.b.a.a0.a) ad;
+        public void onAdLoaded(InterstitialAd result) {
             AdManager manager = adManager;
             // Clears the retry flag so a later failure may retry again.
             manager.interstitialAd = result;
             manager.retried = false;
             // The callback reuses this holder, so later reloads use the same context.
-            result.b(new InterstitialCallback(this));
+            result.setFullScreenContentCallback(new InterstitialCallback(this));
         }
     }
 }

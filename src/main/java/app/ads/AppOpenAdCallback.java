@@ -1,8 +1,10 @@
 package app.ads;
 
 import com.ads.control.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends e.h.b.b.a.l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -13,18 +15,18 @@ public class AppOpenAdCallback extends e.h.b.b.a.l {
      * Clears the shown ad and the static flag before asking for a new one.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         this.appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         this.appOpenManager.loadAd();
     }
 
     @Override
-    public void b(e.h.b.b.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The flag is static, so it is shared by every AppOpenManager.
         AppOpenManager.isShowingAd = true;
     }

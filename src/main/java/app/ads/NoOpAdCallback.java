@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Shared instance whose callback ignores the value it receives.
  */
-public final class NoOpAdCallback implements e.h.b.b.a.y.c_2 {
+public final class NoOpAdCallback implements OnInitializationCompleteListener {
     public static final NoOpAdCallback INSTANCE = new NoOpAdCallback();
 
     @Override
-    public final void a(e.h.b.b.a.y.b_2 adValue) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

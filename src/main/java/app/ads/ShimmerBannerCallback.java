@@ -1,11 +1,15 @@
 package app.ads;
 
+import android.view.View;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener that only hides the shimmer on a failed load.
  */
-public class ShimmerBannerCallback extends e.h.b.b.a.c_2 {
+public class ShimmerBannerCallback extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
 
     /**
@@ -16,16 +20,16 @@ public class ShimmerBannerCallback extends e.h.b.b.a.c_2 {
     }
 
     @Override
-    public void c(e.h.b.b.a.m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void u() {
+    public void onAdClicked() {
     }
 }

@@ -1,13 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Shared instance; the callback only reads a constant and has no effect.
+ * Shared instance whose callback ignores the status; it has no effect.
  */
-public final class SilentAdCallback implements e.h.b.b.a.y.c_2 {
+public final class SilentAdCallback implements OnInitializationCompleteListener {
     public static final SilentAdCallback INSTANCE = new SilentAdCallback();
 
     @Override
-    public final void a(e.h.b.b.a.y.b_2 adValue) {
-        int i = AdApplication.defaultCode;
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -107,9 +107,9 @@ public class AdManagerTest {
         boolean[] finished = {false};
         adManager.marker = (app.ui.ads.AdFinishHandler) () -> finished[0] = true;
         InterstitialCallback callback = new InterstitialCallback(new AdManager.AdRequestHolder(adManager, activity));
-        callback.c();
+        callback.onAdShowedFullScreenContent();
         assertNull(adManager.interstitialAd);
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
         assertTrue(finished[0]);
         looper.idle();
         assertNotNull(adManager.interstitialAd);
@@ -119,9 +119,9 @@ public class AdManagerTest {
     public void appOpenAdShowsThenLoadsAgain() {
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
         AppOpenAdCallback callback = new AppOpenAdCallback(manager);
-        callback.c();
+        callback.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
         assertNotNull(manager.appOpenAd);
     }

@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.h.b.b.a.c0.b_2;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headline, body, callToAction, icon, price, starRating, store, advertiser;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -56,5 +54,5 @@ public class NativeAdView extends FrameLayout {
 
     public View getAdvertiserView() { return advertiser; }
 
-    public void setNativeAd(b_2 ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (not available here): wraps the app's AdListener.
 package e.h.b.b.e.a;
 
-import e.h.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class km {
-    public final c_2 a;
+    public final AdListener a;
 
-    public km(c_2 listener) {
+    public km(AdListener listener) {
         this.a = listener;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not available here): main-thread helper, plus the
-// stand-in's one load rule (no network traffic is made).
+// Stand-in for the Google Mobile Ads SDK (not available here): the stand-in's one load rule (no
+// network traffic is made).
 package e.h.b.b.e.a;
 
 import android.content.Context;
@@ -10,17 +10,15 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-import e.h.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class nb0 {
-    public static final Handler a = new Handler(Looper.getMainLooper());
-
     /**
      * Answers a load on the main looper: with null when the device has an active, connected
      * network, otherwise with LoadAdError code 2 "network error".
      */
-    public static void b(Context context, Consumer<m> answer) {
-        m error = c(context) ? null : new m(2, "network error");
+    public static void b(Context context, Consumer<LoadAdError> answer) {
+        LoadAdError error = c(context) ? null : new LoadAdError(2, "network error");
         new Handler(Looper.getMainLooper()).post(() -> answer.accept(error));
     }
 

@@ -16,9 +16,9 @@ public final class nq {
         if (s.context == null) return;
         nb0.b(s.context, error -> {
             if (error == null) {
-                if (s.nativeListener != null) s.nativeListener.a.a(new z40());
+                if (s.nativeListener != null) s.nativeListener.a.onNativeAdLoaded(new z40());
             } else if (s.adListener != null) {
-                s.adListener.a.c(error);
+                s.adListener.a.onAdFailedToLoad(error);
             }
         });
     }

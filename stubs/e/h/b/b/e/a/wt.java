@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (not available here): wraps NativeAdOptions.
 package e.h.b.b.e.a;
 
-import e.h.b.b.a.v.d_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public final class wt {
-    public final d_2 a;
+    public final NativeAdOptions a;
 
-    public wt(d_2 options) {
+    public wt(NativeAdOptions options) {
         this.a = options;
     }
 }

@@ -5,15 +5,15 @@ package e.h.b.b.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import e.h.b.b.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class z40 extends b_2 {
+public final class z40 extends NativeAd {
     public final Assets a_4 = new Assets("Test ad");
     /** Icon, null when the ad has none. */
     public Image c;
 
     @Override
-    public Double a() {
+    public Double getStarRating() {
         return null;
     }
 

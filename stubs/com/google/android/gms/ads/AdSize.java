@@ -1,15 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (not available here): AdSize.
-package e.h.b.b.a;
+package com.google.android.gms.ads;
 
-public final class g_2 {
-    public static final g_2 a_4 = new g_2(320, 50);
-    public static final g_2 i = new g_2(0, 0);
+public final class AdSize {
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;
     private final int height;
     public boolean n;
 
-    public g_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
