@@ -40,14 +40,12 @@ public class ItemListDialog extends BaseDialog<RecyclerItemBinding, ItemListDial
 
     @Override
     public TextView getPositiveButton() {
-        // The positive text goes to binding.titleView and the title to binding.subtitle; the names
-        // do not match the roles.
-        return binding.titleView;
+        return binding.positiveButton;
     }
 
     @Override
     public TextView getTitleView() {
-        return binding.subtitle;
+        return binding.titleView;
     }
 
     @Override

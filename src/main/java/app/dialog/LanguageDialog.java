@@ -34,18 +34,14 @@ public class LanguageDialog extends BaseDialog<ListButtonsBinding, LanguageDialo
         super(args);
     }
 
-    /**
-     * Negative maps to buttonPositive and positive to buttonNegative; swapping these changes which
-     * button submits.
-     */
     @Override
     public TextView getNegativeButton() {
-        return binding.buttonPositive;
+        return binding.cancelButton;
     }
 
     @Override
     public TextView getPositiveButton() {
-        return binding.buttonNegative;
+        return binding.okButton;
     }
 
     @Override

@@ -27,12 +27,12 @@ public class PasswordDialog extends BaseDialog<TwoTextBinding, PasswordDialog.Pa
 
     @Override
     public TextView getPositiveButton() {
-        return binding.labelOne;
+        return binding.positiveButton;
     }
 
     @Override
     public TextView getTitleView() {
-        return binding.labelTwo;
+        return binding.titleView;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class PermissionDialog extends BaseDialog<LottieHeaderBinding, Permission
 
     @Override
     public TextView getPositiveButton() {
-        return binding.labelTwo;
+        return binding.positiveButton;
     }
 
     public static class PermissionArgs extends DialogParams {
@@ -40,19 +40,19 @@ public class PermissionDialog extends BaseDialog<LottieHeaderBinding, Permission
         // A null permission throws here; an unknown one keeps the layout's default text.
         String permission = args.permission;
         if (permission.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
-            binding.labelOne.setText(getString(R.string.overlay_permission));
+            binding.content.setText(getString(R.string.overlay_permission));
         } else if (permission.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
-            binding.labelOne.setText(getString(R.string.accessibility_setting_permission));
+            binding.content.setText(getString(R.string.accessibility_setting_permission));
         } else if (permission.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
-            binding.labelOne.setText(getString(R.string.listen_notification_permission));
+            binding.content.setText(getString(R.string.listen_notification_permission));
         } else if (permission.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
-            binding.labelOne.setText(getString(R.string.write_setting_permission));
+            binding.content.setText(getString(R.string.write_setting_permission));
         } else if (permission.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
-            binding.labelOne.setText(getString(R.string.grant_app_permission));
+            binding.content.setText(getString(R.string.grant_app_permission));
         } else if (permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            binding.labelOne.setText(getString(R.string.external_storage_permission));
+            binding.content.setText(getString(R.string.external_storage_permission));
         } else if (permission.equals(Manifest.permission.CAMERA)) {
-            binding.labelOne.setText(getString(R.string.camera_permission));
+            binding.content.setText(getString(R.string.camera_permission));
         }
 
     }

@@ -30,12 +30,12 @@ public class SoundDialog extends BaseDialog<SeekBarRowBinding, DialogParams> {
 
     @Override
     public TextView getPositiveButton() {
-        return binding.labelOne;
+        return binding.positiveButton;
     }
 
     @Override
     public TextView getTitleView() {
-        return binding.labelTwo;
+        return binding.titleView;
     }
 
     @Override

@@ -101,16 +101,16 @@ public class DialogsTest {
         PermissionDialog.PermissionArgs args = params(new PermissionDialog.PermissionArgs());
         args.permission = Manifest.permission.CAMERA;
         assertEquals(activity.getString(R.string.camera_permission),
-                show(new PermissionDialog(args)).binding.labelOne.getText().toString());
+                show(new PermissionDialog(args)).binding.content.getText().toString());
         manager.findFragmentByTag("PermissionDialog").getParentFragmentManager().beginTransaction()
                 .remove(manager.findFragmentByTag("PermissionDialog")).commitNow();
         args.permission = Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS;
         assertEquals(activity.getString(R.string.listen_notification_permission),
-                show(new PermissionDialog(args)).binding.labelOne.getText().toString());
+                show(new PermissionDialog(args)).binding.content.getText().toString());
         manager.beginTransaction().remove(manager.findFragmentByTag("PermissionDialog")).commitNow();
         args.permission = "unknown";
         assertEquals(activity.getString(R.string.permission_title),
-                show(new PermissionDialog(args)).binding.labelOne.getText().toString());
+                show(new PermissionDialog(args)).binding.content.getText().toString());
     }
 
     @Test

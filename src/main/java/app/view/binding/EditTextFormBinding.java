@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Keeps title, input, icon and action views; formLayout, hint and extraText are accepted but not
+ * Keeps the OK button, input, menu icon and question views; formLayout, hint and extraText are accepted but not
  * stored.
  */
 public final class EditTextFormBinding implements ViewBinding {
@@ -21,31 +21,31 @@ public final class EditTextFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView btnOk;
 
   @NonNull
   public final MaterialEditText input;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView imMenu;
 
   @NonNull
-  public final AppCompatTextView actionView;
+  public final AppCompatTextView tvQuestion;
 
   /**
    * The constructor takes several AppCompatTextView parameters, so a wrong order binds the wrong
    * views silently.
    */
   public EditTextFormBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView titleView, @NonNull MaterialEditText input,
-      @NonNull AppCompatImageView icon, @NonNull ConstraintLayout formLayout,
-      @NonNull AppCompatTextView actionView, @NonNull AppCompatTextView hint,
+      @NonNull AppCompatTextView btnOk, @NonNull MaterialEditText input,
+      @NonNull AppCompatImageView imMenu, @NonNull ConstraintLayout formLayout,
+      @NonNull AppCompatTextView tvQuestion, @NonNull AppCompatTextView hint,
       @NonNull TextView extraText) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.btnOk = btnOk;
     this.input = input;
-    this.icon = icon;
-    this.actionView = actionView;
+    this.imMenu = imMenu;
+    this.tvQuestion = tvQuestion;
   }
 
   @Override

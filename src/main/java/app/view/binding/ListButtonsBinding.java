@@ -20,20 +20,20 @@ public final class ListButtonsBinding implements ViewBinding {
   public final ListView list;
 
   @NonNull
-  public final Button buttonPositive;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button buttonNegative;
+  public final Button okButton;
 
   /**
    * The two buttons share a type; swapping them would swap their roles without any compile error.
    */
   public ListButtonsBinding(@NonNull LinearLayout rootView, @NonNull ListView list,
-      @NonNull Button buttonPositive, @NonNull Button buttonNegative) {
+      @NonNull Button cancelButton, @NonNull Button okButton) {
     this.rootView = rootView;
     this.list = list;
-    this.buttonPositive = buttonPositive;
-    this.buttonNegative = buttonNegative;
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Keeps the root and two labels; the animation view and the extra TextView passed in are not
- * stored.
+ * Keeps the root, the content text and the positive button; the animation view and the title
+ * passed in are not stored.
  */
 public final class LottieHeaderBinding implements ViewBinding {
 
@@ -19,17 +19,17 @@ public final class LottieHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView content;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView positiveButton;
 
   public LottieHeaderBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animation, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView extra) {
+      @NonNull LottieAnimationView animation, @NonNull TextView content,
+      @NonNull TextView positiveButton, @NonNull TextView title) {
     this.rootView = rootView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.content = content;
+    this.positiveButton = positiveButton;
   }
 
   @Override

@@ -23,16 +23,16 @@ public final class MenuItemBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView lockIcon;
 
   @NonNull
   public final AppCompatTextView title;
 
   public MenuItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
-      @NonNull AppCompatImageView secondIcon, @NonNull AppCompatTextView title) {
+      @NonNull AppCompatImageView lockIcon, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.icon = icon;
-    this.secondIcon = secondIcon;
+    this.lockIcon = lockIcon;
     this.title = title;
   }
 
@@ -57,8 +57,8 @@ public final class MenuItemBinding implements ViewBinding {
       }
 
       id = R.id.imv_icon;
-      AppCompatImageView secondIcon = rootView.findViewById(id);
-      if (secondIcon == null) {
+      AppCompatImageView lockIcon = rootView.findViewById(id);
+      if (lockIcon == null) {
         break missingId;
       }
 
@@ -70,7 +70,7 @@ public final class MenuItemBinding implements ViewBinding {
 
       // The cast fails with ClassCastException if the root is not a ConstraintLayout, even when
       // all three views were found.
-      return new MenuItemBinding((ConstraintLayout) rootView, icon, secondIcon, title);
+      return new MenuItemBinding((ConstraintLayout) rootView, icon, lockIcon, title);
     }
     // id still holds the ID that failed, because each step assigns it before its lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.security.applock.widget.MenuFunction;
 
 /**
- * Exposes ten MenuFunction entries inside a scroll view.
+ * Exposes eleven MenuFunction entries inside a scroll view.
  */
 public final class MenuScrollBinding implements ViewBinding {
 
@@ -17,60 +17,57 @@ public final class MenuScrollBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MenuFunction menuOne;
+  public final MenuFunction funcAdvancedDetection;
 
   @NonNull
-  public final MenuFunction menuTwo;
+  public final MenuFunction funcChangePassword;
 
   @NonNull
-  public final MenuFunction menuThree;
+  public final MenuFunction funcFingerprint;
 
   @NonNull
-  public final MenuFunction menuFour;
+  public final MenuFunction funcHidePattern;
 
   @NonNull
-  public final MenuFunction menuFive;
+  public final MenuFunction funcIntruderSelfie;
 
   @NonNull
-  public final MenuFunction menuSix;
+  public final MenuFunction funcLanguage;
 
   @NonNull
-  public final MenuFunction menuSeven;
+  public final MenuFunction funcLimitTime;
 
   @NonNull
-  public final MenuFunction menuEight;
+  public final MenuFunction funcLockNewApp;
 
   @NonNull
-  public final MenuFunction rate;
+  public final MenuFunction funcRate;
 
   @NonNull
-  public final MenuFunction menuNine;
+  public final MenuFunction funcSercurityQuestion;
 
   @NonNull
-  public final MenuFunction menuTen;
+  public final MenuFunction funcSwitchPassword;
 
-  /**
-   * The tenth parameter is kept as rate, so menuNine and menuTen come from the 11th and 12th
-   * arguments.
-   */
-  public MenuScrollBinding(@NonNull NestedScrollView rootView, @NonNull MenuFunction menuOne,
-      @NonNull MenuFunction menuTwo, @NonNull MenuFunction menuThree,
-      @NonNull MenuFunction menuFour, @NonNull MenuFunction menuFive,
-      @NonNull MenuFunction menuSix, @NonNull MenuFunction menuSeven,
-      @NonNull MenuFunction menuEight, @NonNull MenuFunction rate,
-      @NonNull MenuFunction menuNine, @NonNull MenuFunction menuTen) {
+  public MenuScrollBinding(@NonNull NestedScrollView rootView,
+      @NonNull MenuFunction funcAdvancedDetection, @NonNull MenuFunction funcChangePassword,
+      @NonNull MenuFunction funcFingerprint, @NonNull MenuFunction funcHidePattern,
+      @NonNull MenuFunction funcIntruderSelfie, @NonNull MenuFunction funcLanguage,
+      @NonNull MenuFunction funcLimitTime, @NonNull MenuFunction funcLockNewApp,
+      @NonNull MenuFunction funcRate, @NonNull MenuFunction funcSercurityQuestion,
+      @NonNull MenuFunction funcSwitchPassword) {
     this.rootView = rootView;
-    this.menuOne = menuOne;
-    this.menuTwo = menuTwo;
-    this.menuThree = menuThree;
-    this.menuFour = menuFour;
-    this.menuFive = menuFive;
-    this.menuSix = menuSix;
-    this.menuSeven = menuSeven;
-    this.menuEight = menuEight;
-    this.rate = rate;
-    this.menuNine = menuNine;
-    this.menuTen = menuTen;
+    this.funcAdvancedDetection = funcAdvancedDetection;
+    this.funcChangePassword = funcChangePassword;
+    this.funcFingerprint = funcFingerprint;
+    this.funcHidePattern = funcHidePattern;
+    this.funcIntruderSelfie = funcIntruderSelfie;
+    this.funcLanguage = funcLanguage;
+    this.funcLimitTime = funcLimitTime;
+    this.funcLockNewApp = funcLockNewApp;
+    this.funcRate = funcRate;
+    this.funcSercurityQuestion = funcSercurityQuestion;
+    this.funcSwitchPassword = funcSwitchPassword;
   }
 
   @Override

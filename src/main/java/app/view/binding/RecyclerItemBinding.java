@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a row with an icon, a nested RecyclerView, a title and a subtitle.
+ * Binding for a row with an icon, a nested RecyclerView, a positive button and a title.
  */
 public final class RecyclerItemBinding implements ViewBinding {
 
@@ -24,22 +24,22 @@ public final class RecyclerItemBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView positiveButton;
 
   @NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView titleView;
 
   /**
-   * titleView and subtitle share a type, so their order must match the layout's views.
+   * positiveButton and titleView share a type, so their order must match the layout's views.
    */
   public RecyclerItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon,
-      @NonNull RecyclerView list, @NonNull AppCompatTextView titleView,
-      @NonNull AppCompatTextView subtitle) {
+      @NonNull RecyclerView list, @NonNull AppCompatTextView positiveButton,
+      @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.icon = icon;
     this.list = list;
+    this.positiveButton = positiveButton;
     this.titleView = titleView;
-    this.subtitle = subtitle;
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
- * Binding for a row with an icon, an IndicatorSeekBar and two labels; the seekRow container is not
- * stored.
+ * Binding for a row with an icon, an IndicatorSeekBar, a positive button and a title; the seekRow
+ * container is not stored.
  */
 public final class SeekBarRowBinding implements ViewBinding {
 
@@ -26,22 +26,22 @@ public final class SeekBarRowBinding implements ViewBinding {
   public final IndicatorSeekBar seekBar;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView positiveButton;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView titleView;
 
   /**
-   * labelOne and labelTwo share a type and must follow the layout order.
+   * positiveButton and titleView share a type, so a swapped call still compiles.
    */
   public SeekBarRowBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon,
       @NonNull LinearLayout seekRow, @NonNull IndicatorSeekBar seekBar,
-      @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo) {
+      @NonNull AppCompatTextView positiveButton, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.icon = icon;
     this.seekBar = seekBar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.positiveButton = positiveButton;
+    this.titleView = titleView;
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a root and two text views; labelOne and labelTwo must be passed in layout order.
+ * Holds a root, a positive button and a title view.
  */
 public final class TwoTextBinding implements ViewBinding {
 
@@ -16,16 +16,16 @@ public final class TwoTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView positiveButton;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView titleView;
 
   public TwoTextBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView labelOne, @NonNull AppCompatTextView labelTwo) {
+      @NonNull AppCompatTextView positiveButton, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.positiveButton = positiveButton;
+    this.titleView = titleView;
   }
 
   @Override

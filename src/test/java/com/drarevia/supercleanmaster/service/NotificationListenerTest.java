@@ -89,7 +89,7 @@ public class NotificationListenerTest extends CleanerTestBase {
         for (int i = 0; i < pick.args.items.length; i++) {
             if (pick.args.items[i].title.equals("com.locked")) pick.adapter.selectedIndex = i;
         }
-        pick.binding.titleView.performClick();
+        pick.binding.positiveButton.performClick();
         assertEquals(List.of("com.locked"), Settings.getHiddenPackages());
         listener.foregroundPackage = "com.other";
         listener.onNotificationPosted(sbn("com.chat", 7, "hi"));

@@ -18,10 +18,10 @@ public final class SettingDelayedInitTask implements Runnable {
     @Override
     public void run() {
         MenuScrollBinding rows = (MenuScrollBinding) fragment.binding;
-        rows.menuOne.setChecked(AppSettings.getBoolean("advanced detection", false));
-        rows.menuThree.setChecked(AppSettings.getBoolean("fingerprint unlock", false));
-        rows.menuFour.setChecked(AppSettings.getBoolean("hide pattern ", false));
-        rows.menuFive.setChecked(AppSettings.getBoolean("intruder selfie ", false));
-        rows.menuEight.setChecked(AppSettings.getBoolean("lock new app", false));
+        rows.funcAdvancedDetection.setChecked(AppSettings.getBoolean("advanced detection", false));
+        rows.funcFingerprint.setChecked(AppSettings.getBoolean("fingerprint unlock", false));
+        rows.funcHidePattern.setChecked(AppSettings.getBoolean("hide pattern ", false));
+        rows.funcIntruderSelfie.setChecked(AppSettings.getBoolean("intruder selfie ", false));
+        rows.funcLockNewApp.setChecked(AppSettings.getBoolean("lock new app", false));
     }
 }

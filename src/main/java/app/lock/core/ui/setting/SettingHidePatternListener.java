@@ -1,30 +1,17 @@
 package app.lock.core.ui.setting;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
+import com.security.applock.widget.MenuFunction;
 
-import com.security.applock.ui.setting.SetttingFragment;
+import app.data.AppSettings;
 
 /**
- * The rate row: opens the app's page in the store app, else in the browser.
+ * The hide-pattern switch of the settings: stores "hide pattern ".
  */
-public final class SettingHidePatternListener implements View.OnClickListener {
-    public final SetttingFragment fragment;
-
-    public SettingHidePatternListener(SetttingFragment fragment) {
-        this.fragment = fragment;
-    }
+public final class SettingHidePatternListener implements MenuFunction.OnActionListener {
+    public static final SettingHidePatternListener INSTANCE = new SettingHidePatternListener();
 
     @Override
-    public void onClick(View view) {
-        String id = fragment.requireContext().getPackageName();
-        try {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-        } catch (ActivityNotFoundException e) {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-        }
+    public void onAction(MenuFunction view, boolean isChecked) {
+        AppSettings.putBoolean("hide pattern ", isChecked);
     }
 }

@@ -1,27 +1,17 @@
 package app.lock.core.ui.setting;
 
-import android.os.Bundle;
-import android.view.View;
+import com.security.applock.widget.MenuFunction;
 
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.drarevia.supercleanmaster.R;
-import com.security.applock.ui.setting.SetttingFragment;
+import app.data.AppSettings;
 
 /**
- * The security-question row: opens the question to change its answer ("change question" 2).
+ * The lock-new-app switch of the settings: stores "lock new app".
  */
-public final class SettingLockNewAppListener implements View.OnClickListener {
-    public final SetttingFragment fragment;
-
-    public SettingLockNewAppListener(SetttingFragment fragment) {
-        this.fragment = fragment;
-    }
+public final class SettingLockNewAppListener implements MenuFunction.OnActionListener {
+    public static final SettingLockNewAppListener INSTANCE = new SettingLockNewAppListener();
 
     @Override
-    public void onClick(View view) {
-        Bundle args = new Bundle();
-        args.putInt("change question", 2);
-        NavHostFragment.findNavController(fragment).navigate(R.id.nav_question, args);
+    public void onAction(MenuFunction view, boolean isChecked) {
+        AppSettings.putBoolean("lock new app", isChecked);
     }
 }

@@ -1,20 +1,17 @@
 package app.lock.core.ui.setting;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
 
-import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.drarevia.supercleanmaster.R;
 import com.security.applock.ui.setting.SetttingFragment;
-import com.security.applock.widget.MenuFunction;
-
-import app.data.AppSettings;
 
 /**
- * The intruder-selfie switch: stores "intruder selfie " and, when turned on, asks for the camera
- * that takes the photo.
+ * The security-question row: opens the question to change its answer ("change question" 2).
  */
-public final class SettingSecurityQuestionListener implements MenuFunction.OnActionListener {
+public final class SettingSecurityQuestionListener implements View.OnClickListener {
     public final SetttingFragment fragment;
 
     public SettingSecurityQuestionListener(SetttingFragment fragment) {
@@ -22,11 +19,9 @@ public final class SettingSecurityQuestionListener implements MenuFunction.OnAct
     }
 
     @Override
-    public void onAction(MenuFunction view, boolean isChecked) {
-        AppSettings.putBoolean("intruder selfie ", isChecked);
-        if (isChecked && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED) {
-            fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
-        }
+    public void onClick(View view) {
+        Bundle args = new Bundle();
+        args.putInt("change question", 2);
+        NavHostFragment.findNavController(fragment).navigate(R.id.nav_question, args);
     }
 }

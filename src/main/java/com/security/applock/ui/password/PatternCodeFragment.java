@@ -131,7 +131,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
                 String packageName = requireActivity().getIntent().getStringExtra("package name");
 
                 try {
-                    headerBinding.secondIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
+                    headerBinding.lockIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageName));
                     headerBinding.title.setText(AppSettings.getAppName(getContext(), packageName));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

@@ -78,7 +78,7 @@ public class PinCodeFragment extends BaseBindingFragment {
                 try {
                     // If the package from the extra is not installed, the header keeps its default
                     // icon and title, and fingerprint setup still runs below.
-                    headerBinding.secondIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageNameFromIntent));
+                    headerBinding.lockIcon.setImageDrawable(AppSettings.getAppIcon(getContext(), packageNameFromIntent));
                     headerBinding.title.setText(AppSettings.getAppName(getContext(), packageNameFromIntent));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

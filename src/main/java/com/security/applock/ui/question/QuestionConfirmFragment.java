@@ -77,7 +77,7 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
 
     @Override
     public void initViews() {
-        ((EditTextFormBinding) binding).titleView.setText(requireContext().getString(R.string.action_confirm));
+        ((EditTextFormBinding) binding).btnOk.setText(requireContext().getString(R.string.action_confirm));
         // Without arguments, changeQuestionType stays -1 and patternCode stays null, so the button
         // keeps the confirm label.
         if (getArguments() != null) {
@@ -89,14 +89,14 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
         if (changeQuestionType == 2) {
             // Only type 2 sets this flag, and the save label replaces the confirm text set above.
             isChangingQuestion = true;
-            ((EditTextFormBinding) binding).titleView.setText(getString(R.string.save));
+            ((EditTextFormBinding) binding).btnOk.setText(getString(R.string.save));
         }
     }
 
     @Override
     public void bindListeners() {
-        ((EditTextFormBinding) binding).icon.setOnClickListener(new QuestionConfirmBackListener(this));
-        ((EditTextFormBinding) binding).titleView.setOnClickListener(new QuestionConfirmSaveListener(this));
+        ((EditTextFormBinding) binding).imMenu.setOnClickListener(new QuestionConfirmBackListener(this));
+        ((EditTextFormBinding) binding).btnOk.setOnClickListener(new QuestionConfirmSaveListener(this));
     }
 
     @Override

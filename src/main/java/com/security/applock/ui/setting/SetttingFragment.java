@@ -18,18 +18,18 @@ import com.drarevia.supercleanmaster.R;
 import app.view.binding.MenuScrollBinding;
 import app.data.AppSettings;
 import app.ui.BaseBindingFragment;
-import app.lock.core.ui.setting.SettingAdvancedListener;
+import app.lock.core.ui.setting.SettingLanguageListener;
 import app.lock.core.ui.setting.SettingChangePasswordListener;
 import app.lock.core.ui.setting.SettingDelayedInitTask;
-import app.lock.core.ui.setting.SettingFingerprintListener;
-import app.lock.core.ui.setting.SettingHidePatternListener;
-import app.lock.core.ui.setting.SettingIntruderEntriesListener;
-import app.lock.core.ui.setting.SettingLanguageListener;
 import app.lock.core.ui.setting.SettingLimitTimeListener;
-import app.lock.core.ui.setting.SettingLockNewAppListener;
 import app.lock.core.ui.setting.SettingRateListener;
+import app.lock.core.ui.setting.SettingIntruderEntriesListener;
+import app.lock.core.ui.setting.SettingAdvancedListener;
+import app.lock.core.ui.setting.SettingLockNewAppListener;
 import app.lock.core.ui.setting.SettingSecurityQuestionListener;
+import app.lock.core.ui.setting.SettingFingerprintListener;
 import app.lock.core.ui.setting.SettingSelfieListener;
+import app.lock.core.ui.setting.SettingHidePatternListener;
 import app.lock.core.ui.setting.SettingSwitchPasswordListener;
 
 /**
@@ -108,7 +108,7 @@ public class SetttingFragment extends BaseBindingFragment {
         // Both request codes 511 and 512 refresh the title from the current pin/pattern mode;
         // cancelled results leave it unchanged.
         if (resultCode == Activity.RESULT_OK && (requestCode == 511 || requestCode == 512)) {
-            ((MenuScrollBinding) binding).menuTen.setTitle(AppSettings.isPinMode() ? requireContext().getString(R.string.switch_to_pin)
+            ((MenuScrollBinding) binding).funcSwitchPassword.setTitle(AppSettings.isPinMode() ? requireContext().getString(R.string.switch_to_pin)
                     : requireContext().getString(R.string.switch_to_patern));
         }
     }
@@ -119,24 +119,23 @@ public class SetttingFragment extends BaseBindingFragment {
     }
 
     /**
-     * Each row gets the listener written here, whatever the listener's class name says.
      * funcIntruderSelfie receives both an action listener and an item-click listener, and the
      * item-click listener goes through setItemClickListener.
      */
     @Override
     public void bindListeners() {
-        ((MenuScrollBinding) binding).menuSeven.setItemClickListener(new SettingFingerprintListener(this));
-        ((MenuScrollBinding) binding).menuTwo.setItemClickListener(new SettingChangePasswordListener(this));
-        ((MenuScrollBinding) binding).menuFour.setActionListener(SettingSelfieListener.INSTANCE);
-        ((MenuScrollBinding) binding).menuNine.setItemClickListener(new SettingLockNewAppListener(this));
-        ((MenuScrollBinding) binding).menuEight.setActionListener(SettingLimitTimeListener.INSTANCE);
-        ((MenuScrollBinding) binding).rate.setItemClickListener(new SettingHidePatternListener(this));
-        ((MenuScrollBinding) binding).menuOne.setItemClickListener(new SettingLanguageListener(this));
-        ((MenuScrollBinding) binding).menuThree.setActionListener(SettingRateListener.INSTANCE);
-        ((MenuScrollBinding) binding).menuSix.setItemClickListener(new SettingAdvancedListener(this));
-        ((MenuScrollBinding) binding).menuFive.setActionListener(new SettingSecurityQuestionListener(this));
-        ((MenuScrollBinding) binding).menuFive.setItemClickListener(new SettingIntruderEntriesListener(this));
-        ((MenuScrollBinding) binding).menuTen.setItemClickListener(new SettingSwitchPasswordListener(this));
+        ((MenuScrollBinding) binding).funcLimitTime.setItemClickListener(new SettingLimitTimeListener(this));
+        ((MenuScrollBinding) binding).funcChangePassword.setItemClickListener(new SettingChangePasswordListener(this));
+        ((MenuScrollBinding) binding).funcHidePattern.setActionListener(SettingHidePatternListener.INSTANCE);
+        ((MenuScrollBinding) binding).funcSercurityQuestion.setItemClickListener(new SettingSecurityQuestionListener(this));
+        ((MenuScrollBinding) binding).funcLockNewApp.setActionListener(SettingLockNewAppListener.INSTANCE);
+        ((MenuScrollBinding) binding).funcRate.setItemClickListener(new SettingRateListener(this));
+        ((MenuScrollBinding) binding).funcAdvancedDetection.setItemClickListener(new SettingAdvancedListener(this));
+        ((MenuScrollBinding) binding).funcFingerprint.setActionListener(SettingFingerprintListener.INSTANCE);
+        ((MenuScrollBinding) binding).funcLanguage.setItemClickListener(new SettingLanguageListener(this));
+        ((MenuScrollBinding) binding).funcIntruderSelfie.setActionListener(new SettingSelfieListener(this));
+        ((MenuScrollBinding) binding).funcIntruderSelfie.setItemClickListener(new SettingIntruderEntriesListener(this));
+        ((MenuScrollBinding) binding).funcSwitchPassword.setItemClickListener(new SettingSwitchPasswordListener(this));
     }
 
     @Override
@@ -145,7 +144,7 @@ public class SetttingFragment extends BaseBindingFragment {
         // below is in place before it runs.
         new Handler().postDelayed(new SettingDelayedInitTask(this), 50);
 
-        ((MenuScrollBinding) binding).menuTen.setTitle(AppSettings.isPinMode()
+        ((MenuScrollBinding) binding).funcSwitchPassword.setTitle(AppSettings.isPinMode()
                 ? requireContext().getString(R.string.switch_to_pin)
                 : requireContext().getString(R.string.switch_to_patern));
     }

@@ -66,7 +66,7 @@ public class PatternCodeFragmentTest {
         PatternCodeFragment fragment = (PatternCodeFragment) current(activity);
         PatternLockView lock = views(fragment).patternLock;
         PasswordDialog dialog = (PasswordDialog) fragment.getChildFragmentManager().findFragmentByTag("PasswordDialog");
-        click(dialog.binding.labelOne);
+        click(dialog.binding.positiveButton);
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("PasswordDialog"));
 
         draw(lock, "0124");
@@ -83,9 +83,9 @@ public class PatternCodeFragmentTest {
         assertEquals("", AppSettings.getPinCode());
 
         EditTextFormBinding form = (EditTextFormBinding) ((QuestionConfirmFragment) current(activity)).binding;
-        assertEquals(app.getString(R.string.save), form.titleView.getText().toString());
+        assertEquals(app.getString(R.string.save), form.btnOk.getText().toString());
         form.input.setText(" blue ");
-        click(form.titleView);
+        click(form.btnOk);
         assertEquals("blue", AppSettings.preferences.getString("question anser", ""));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -147,7 +147,7 @@ public class PatternCodeFragmentTest {
         Intent intent = new Intent(app, PasswordActivity.class).setAction("action check password from service");
         PatternCodeFragment known = (PatternCodeFragment) current(start(intent.putExtra("package name", "com.example.mail")));
         assertEquals("Mail", header(known));
-        assertTrue(known.headerBinding.secondIcon.getDrawable() instanceof ColorDrawable);
+        assertTrue(known.headerBinding.lockIcon.getDrawable() instanceof ColorDrawable);
         PatternCodeFragment unknown = (PatternCodeFragment) current(start(intent.putExtra("package name", "com.example.none")));
         assertEquals(app.getString(R.string.app_name), header(unknown));
     }

@@ -40,18 +40,18 @@ public class QuestionConfirmFragmentTest {
 
         QuestionConfirmFragment question = (QuestionConfirmFragment) current(activity);
         EditTextFormBinding form = (EditTextFormBinding) question.binding;
-        assertEquals(activity.getString(R.string.action_confirm), form.titleView.getText().toString());
+        assertEquals(activity.getString(R.string.action_confirm), form.btnOk.getText().toString());
         ShadowActivity shadow = shadowOf(activity);
-        click(form.titleView);
+        click(form.btnOk);
         assertEquals(activity.getString(R.string.error_empty_answer), snackbar(activity));
         form.input.setText("red");
-        click(form.titleView);
+        click(form.btnOk);
         assertEquals(activity.getString(R.string.error_wrong_answer), snackbar(activity));
         assertNull(shadow.peekNextStartedActivity());
         assertEquals("blue", AppSettings.preferences.getString("question anser", ""));
 
         form.input.setText("blue");
-        click(form.titleView);
+        click(form.btnOk);
         Intent intent = shadow.getNextStartedActivityForResult().intent;
         assertEquals(PasswordActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("action set up pattern code when change", intent.getAction());

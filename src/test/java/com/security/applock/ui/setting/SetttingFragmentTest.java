@@ -51,28 +51,28 @@ public class SetttingFragmentTest {
     public void switchesShowAndStoreTheirSettings() {
         AppSettings.preferences.edit().putBoolean("hide pattern ", true).putBoolean("intruder selfie ", true).apply();
         open();
-        assertTrue(rows.menuFour.isChecked());
-        assertTrue(rows.menuFive.isChecked());
-        assertFalse(rows.menuThree.isChecked());
+        assertTrue(rows.funcHidePattern.isChecked());
+        assertTrue(rows.funcIntruderSelfie.isChecked());
+        assertFalse(rows.funcFingerprint.isChecked());
 
-        click(rows.menuThree);
-        click(rows.menuFour);
-        click(rows.menuEight);
+        click(rows.funcFingerprint);
+        click(rows.funcHidePattern);
+        click(rows.funcLockNewApp);
         assertTrue(AppSettings.getBoolean("fingerprint unlock", false));
         assertFalse(AppSettings.getBoolean("hide pattern ", true));
         assertTrue(AppSettings.getBoolean("lock new app", false));
 
-        click(rows.menuFive);
+        click(rows.funcIntruderSelfie);
         ItemListDialog entries = (ItemListDialog) fragment.getChildFragmentManager().findFragmentByTag("ItemListDialog");
         assertEquals(2, entries.adapter.selectedIndex);
         entries.adapter.selectedIndex = 0;
-        click(entries.binding.titleView);
+        click(entries.binding.positiveButton);
         assertEquals(1, AppSettings.getInt("intruder selfie entries", 3));
 
-        click(rows.menuSeven);
+        click(rows.funcLimitTime);
         ItemListDialog relock = (ItemListDialog) fragment.getChildFragmentManager().findFragmentByTag("ItemListDialog");
         relock.adapter.selectedIndex = 3;
-        click(relock.binding.titleView);
+        click(relock.binding.positiveButton);
         assertEquals(60, AppSettings.getInt("relock limit time", 0));
     }
 
@@ -81,26 +81,26 @@ public class SetttingFragmentTest {
         AppSettings.preferences.edit().putString("pattern code", "0124").apply();
         open();
         ShadowActivity shadow = shadowOf(activity);
-        assertEquals(activity.getString(R.string.switch_to_patern), rows.menuTen.titleView.getText().toString());
-        click(rows.menuTwo);
+        assertEquals(activity.getString(R.string.switch_to_patern), rows.funcSwitchPassword.titleView.getText().toString());
+        click(rows.funcChangePassword);
         assertEquals("action change pattern code", shadow.getNextStartedActivity().getAction());
 
-        click(rows.menuTen);
+        click(rows.funcSwitchPassword);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         assertEquals("action check pattern code switch", request.intent.getAction());
         AppSettings.preferences.edit().putString("pin code", "1234").putString("pattern code", "").apply();
         shadow.receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertEquals(activity.getString(R.string.switch_to_pin), rows.menuTen.titleView.getText().toString());
+        assertEquals(activity.getString(R.string.switch_to_pin), rows.funcSwitchPassword.titleView.getText().toString());
     }
 
     @Test
     public void questionRowChangesTheAnswer() {
         open();
-        click(rows.menuNine);
+        click(rows.funcSercurityQuestion);
         EditTextFormBinding form = (EditTextFormBinding) ((QuestionConfirmFragment) current(activity)).binding;
         assertEquals(activity.getString(R.string.sercurity_question), activity.getTitleView().getText().toString());
         form.input.setText("green");
-        click(form.titleView);
+        click(form.btnOk);
         assertEquals("green", AppSettings.preferences.getString("question anser", ""));
         assertTrue(current(activity) instanceof SetttingFragment);
     }
@@ -108,32 +108,32 @@ public class SetttingFragmentTest {
     @Test
     public void advancedDetectionPicksTheSoundAndRunsAntiTheft() {
         open();
-        click(rows.menuOne.switchView);
-        assertFalse(rows.menuOne.isChecked());
+        click(rows.funcAdvancedDetection.switchView);
+        assertFalse(rows.funcAdvancedDetection.isChecked());
         SoundDialog sound = (SoundDialog) fragment.getChildFragmentManager().findFragmentByTag("SoundDialog");
         sound.binding.seekBar.setProgress(80);
-        click(sound.binding.labelOne);
+        click(sound.binding.positiveButton);
         assertTrue(AppSettings.getBoolean("advanced detection", false));
         assertEquals(80, AppSettings.getInt("setting value sound", 50));
-        assertTrue(rows.menuOne.isChecked());
+        assertTrue(rows.funcAdvancedDetection.isChecked());
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(AntiTheftService.class.getName(), service.getComponent().getClassName());
 
-        click(rows.menuOne);
+        click(rows.funcAdvancedDetection);
         assertFalse(AppSettings.getBoolean("advanced detection", true));
-        assertFalse(rows.menuOne.isChecked());
+        assertFalse(rows.funcAdvancedDetection.isChecked());
     }
 
     @Test
     public void languageAndRateRows() {
         open();
-        click(rows.menuSix);
+        click(rows.funcLanguage);
         LanguageDialog language = (LanguageDialog) fragment.getChildFragmentManager().findFragmentByTag("LanguageDialog");
         language.selectedIndex = 2;
-        click(language.binding.buttonNegative);
+        click(language.binding.okButton);
         assertEquals("es", activity.getSharedPreferences(activity.getPackageName(), 0).getString("KEY_LANGUAGE", ""));
 
-        click(rows.rate);
+        click(rows.funcRate);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=" + activity.getPackageName()));
