@@ -61,8 +61,7 @@ public abstract class BaseDialog<Binding extends ViewBinding, Params extends Dia
         builder.setView(binding.getRoot());
         setupViews();
         bindListeners();
-        Dialog alert = builder.create();
-        return alert;
+        return builder.create();
     }
 
     public void setupViews() {

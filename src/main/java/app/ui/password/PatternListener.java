@@ -13,7 +13,8 @@ import com.security.applock.widget.PatternLockView;
 import app.data.AppSettings;
 
 /**
- * Receives each drawn pattern of PatternCodeFragment and answers 1 (correct) or 2 (wrong).
+ * Receives each drawn pattern of PatternCodeFragment and answers CODE_PASSWORD_CORRECT or
+ * CODE_PASSWORD_ERROR.
  * Set-up actions take two matching drawings and store the pattern; the other actions check it.
  */
 public final class PatternListener implements PatternLockView.CallBack {

@@ -33,7 +33,7 @@ public final class PatternTextureBinding implements ViewBinding {
   public final TextureView texture;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView forgotPassword;
 
   /**
    * rootView and contentLayout share a type; only the first is kept and returned by getRoot.
@@ -41,13 +41,13 @@ public final class PatternTextureBinding implements ViewBinding {
   public PatternTextureBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frame,
       @NonNull MenuItemBinding menuItem, @NonNull PatternLockView patternLock,
-      @NonNull TextureView texture, @NonNull AppCompatTextView title) {
+      @NonNull TextureView texture, @NonNull AppCompatTextView forgotPassword) {
     this.rootView = rootView;
     this.frame = frame;
     this.menuItem = menuItem;
     this.patternLock = patternLock;
     this.texture = texture;
-    this.title = title;
+    this.forgotPassword = forgotPassword;
   }
 
   @Override

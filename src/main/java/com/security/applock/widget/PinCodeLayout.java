@@ -1,6 +1,7 @@
 package com.security.applock.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -121,7 +122,7 @@ public class PinCodeLayout extends LinearLayout {
             int color = showingError ? errorColor : filled ? filledColor : normalColor;
             GradientDrawable dot = new GradientDrawable();
             dot.setShape(GradientDrawable.OVAL);
-            dot.setColor(filled ? color : 0);
+            dot.setColor(filled ? color : Color.TRANSPARENT);
             dot.setStroke(dp(2), color);
             getChildAt(i).setBackground(dot);
         }

@@ -39,12 +39,11 @@ import java.util.Set;
 public class MainActivity extends BaseBindingActivity {
 
     public AppBarConfiguration appBarConfiguration;
-    public ToolbarTitleBinding binding;
+    public ToolbarTitleBinding toolbarBinding;
 
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
 
         Openable openableLayout = appBarConfiguration.getOpenableLayout();
         NavDestination currentDestination = navController.getCurrentDestination();
@@ -82,18 +81,16 @@ public class MainActivity extends BaseBindingActivity {
                 if (toolbar_title != null) {
                     // Casts assume the layout's root is a DrawerLayout and app_bar_main is a
                     // CoordinatorLayout. A different layout type throws ClassCastException here.
-                    CoordinatorLayout _rootView = (CoordinatorLayout) app_bar_main;
-                    ToolbarTitleBinding toolbarTitleBinding1;
-                    toolbarTitleBinding1 = new ToolbarTitleBinding(_rootView, toolbar, toolbar_title);
+                    ToolbarTitleBinding toolbarTitleBinding =
+                            new ToolbarTitleBinding((CoordinatorLayout) app_bar_main, toolbar, toolbar_title);
                     DrawerLayout drawerLayout = (DrawerLayout) root;
                     NavigationView nav_view = root.findViewById(R.id.nav_view);
                     if (nav_view != null) {
-                        DrawerNavBinding drawerNavBinding = new DrawerNavBinding(
+                        return new DrawerNavBinding(
                                 drawerLayout,
-                                toolbarTitleBinding1,
+                                toolbarTitleBinding,
                                 drawerLayout,
                                 nav_view);
-                        return drawerNavBinding;
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nav_view)));
                 }
@@ -108,10 +105,10 @@ public class MainActivity extends BaseBindingActivity {
         // The toolbar must be the support action bar before the destination listener below is
         // added, since that listener writes titles and the Up icon to it.
         setSupportActionBar(((DrawerNavBinding) viewBinding).toolbarHeader.toolbar);
-        binding = ((DrawerNavBinding) viewBinding).toolbarHeader;
+        toolbarBinding = ((DrawerNavBinding) viewBinding).toolbarHeader;
         // The built-in toolbar title is made transparent, so titles show only through
-        // binding.title.
-        binding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
+        // toolbarBinding.title.
+        toolbarBinding.toolbar.setTitleTextColor(getResources().getColor(android.R.color.transparent));
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(
@@ -163,7 +160,7 @@ public class MainActivity extends BaseBindingActivity {
 
     @Override
     public TextView getTitleView() {
-        return binding.title;
+        return toolbarBinding.title;
     }
 
     @Override

@@ -99,8 +99,8 @@ public class PatternCodeFragment extends BaseBindingFragment {
 
     @Override
     public void initViews() {
-        ((PatternTextureBinding) binding).title.setPaintFlags(
-                ((PatternTextureBinding) binding).title.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        ((PatternTextureBinding) binding).forgotPassword.setPaintFlags(
+                ((PatternTextureBinding) binding).forgotPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         headerBinding = MenuItemBinding.bind(((PatternTextureBinding) binding).menuItem.getRoot());
 
         cameraHelper = new CameraPreview(((PatternTextureBinding) binding).texture, getActivity());
@@ -149,13 +149,11 @@ public class PatternCodeFragment extends BaseBindingFragment {
                 // Setup with no stored password shows a one-time dialog first. The new-pattern
                 // prompt is set either way.
                 if (TextUtils.isEmpty(AppSettings.getPassword())) {
-                    PasswordDialog.PasswordArgs builder = new PasswordDialog.PasswordArgs();
-                    builder.title = getString(R.string.content_set_up_password);
-                    String okText = getString(R.string.ok);
-                    PasswordDialogListener listener = PasswordDialogListener.INSTANCE;
-                    builder.positiveText = okText;
-                    builder.listener = listener;
-                    new PasswordDialog(builder).show(getChildFragmentManager(), SoundDialog.class.getName());
+                    PasswordDialog.PasswordArgs args = new PasswordDialog.PasswordArgs();
+                    args.title = getString(R.string.content_set_up_password);
+                    args.positiveText = getString(R.string.ok);
+                    args.listener = PasswordDialogListener.INSTANCE;
+                    new PasswordDialog(args).show(getChildFragmentManager(), SoundDialog.class.getName());
                 }
                 headerBinding.title.setText(getResources().getString(R.string.enter_new_pattern_code));
                 return;
@@ -175,7 +173,7 @@ public class PatternCodeFragment extends BaseBindingFragment {
     public void bindListeners() {
         ((PatternTextureBinding) binding).patternLock.setFinishInterruptable(false);
         ((PatternTextureBinding) binding).patternLock.setCallBack(new PatternListener(this));
-        ((PatternTextureBinding) binding).title.setOnClickListener(new ForgotPasswordClick(this));
+        ((PatternTextureBinding) binding).forgotPassword.setOnClickListener(new ForgotPasswordClick(this));
     }
 
     /**
@@ -195,9 +193,8 @@ public class PatternCodeFragment extends BaseBindingFragment {
     }
 
     public final int finishWithSuccess() {
-        int state;
-        // The unlocked flag is set only when the stored input check passes. MainActivity.onResume
-        // reads that flag and then resets it.
+        // The unlocked flag is set only while app lock is enabled (a password is stored).
+        // MainActivity.onResume reads that flag and then resets it.
         if (AppSettings.isAppLockEnabled(requireContext())) {
             AppState.getInstance().unlocked = true;
         }
@@ -210,14 +207,11 @@ public class PatternCodeFragment extends BaseBindingFragment {
             getActivity().startService(intent);
         }
         requireActivity().finish();
-        // 1 reports success to the pattern callback, and onPatternWrong returns 2.
-        state = 1;
-        return state;
+        return PatternLockView.CODE_PASSWORD_CORRECT;
     }
 
     public final int onPatternWrong(String pattern) {
-        ((PatternTextureBinding) binding).title.setVisibility(View.VISIBLE);
-        int state;
+        ((PatternTextureBinding) binding).forgotPassword.setVisibility(View.VISIBLE);
         if (AppSettings.getBoolean("intruder selfie ", false)) {
             // Threshold defaults to 3. The counter resets after each photo, so with 3 the 3rd, 6th
             // and so on failures each trigger one photo.
@@ -230,9 +224,8 @@ public class PatternCodeFragment extends BaseBindingFragment {
                 failCount = 0;
             }
         }
-        state = 2;
         YoYo.with(Techniques.Shake).duration(700L).playOn(headerBinding.title);
-        return state;
+        return PatternLockView.CODE_PASSWORD_ERROR;
     }
 
     @Override

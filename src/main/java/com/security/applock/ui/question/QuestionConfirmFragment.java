@@ -1,5 +1,6 @@
 package com.security.applock.ui.question;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,9 +102,8 @@ public class QuestionConfirmFragment extends BaseBindingFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 equals Activity.RESULT_OK; any other result, or a request code other than 3, is
-        // ignored.
-        if (resultCode == -1 && requestCode == 3) {
+        // Any other result, or a request code other than 3, is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             NavHostFragment.findNavController(this).navigateUp();
         }
     }

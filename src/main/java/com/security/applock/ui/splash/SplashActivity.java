@@ -71,9 +71,9 @@ public class SplashActivity extends BaseBindingActivity {
             // On first run, the packages of all home launchers are collected and stored as
             // excluded, replacing any earlier list.
             PackageManager packageManager = getPackageManager();
-            Intent intent2 = new Intent(Intent.ACTION_MAIN);
-            intent2.addCategory(Intent.CATEGORY_HOME);
-            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent2, PackageManager.MATCH_DEFAULT_ONLY)) {
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(homeIntent, PackageManager.MATCH_DEFAULT_ONLY)) {
                 excludedPackages.add(resolveInfo.activityInfo.packageName);
             }
             AppSettings.setExcludedPackages(excludedPackages);

@@ -114,7 +114,7 @@ public class PatternCodeFragmentTest {
         assertNotNull(fragment.cameraHelper.cameraDevice);
 
         draw(lock, "0125");
-        assertEquals(View.VISIBLE, views(fragment).title.getVisibility());
+        assertEquals(View.VISIBLE, views(fragment).forgotPassword.getVisibility());
         assertEquals(0, photos().length);
         draw(lock, "3456");
         for (int i = 0; i < 100 && (photos().length == 0 || photos()[0].length() == 0); i++) {

@@ -36,7 +36,7 @@ public class QuestionConfirmFragmentTest {
         PasswordActivity activity = start("action check pattern code");
         PatternTextureBinding pattern = (PatternTextureBinding) ((PatternCodeFragment) current(activity)).binding;
         draw(pattern.patternLock, "0125");
-        click(pattern.title);
+        click(pattern.forgotPassword);
 
         QuestionConfirmFragment question = (QuestionConfirmFragment) current(activity);
         EditTextFormBinding form = (EditTextFormBinding) question.binding;
