@@ -3,6 +3,7 @@ package com.drarevia.supercleanmaster;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
+import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.security.applock.service.AntiTheftService;
@@ -51,11 +52,11 @@ public class CleanMasterApp extends AdApplication {
         builder.setPeriodic(1000L);
         // A persisted job survives reboot, which requires the RECEIVE_BOOT_COMPLETED permission.
         builder.setPersisted(true);
-        ((JobScheduler) appLockManager.context.getSystemService("jobscheduler")).schedule(builder.build());
+        ((JobScheduler) appLockManager.context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).schedule(builder.build());
         AppLockManager.items = new ArrayList<>();
-        AdManager mAdManager = AdManager.getInstance();
+        AdManager adManager = AdManager.getInstance();
         AdsInitializer.initialize(this, NoOpAdCallback.INSTANCE);
-        mAdManager.loadInterstitial(this);
+        adManager.loadInterstitial(this);
         Settings.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         Settings.gson = new Gson();
         AppSettings.preferences = getSharedPreferences("MyPref", MODE_PRIVATE);

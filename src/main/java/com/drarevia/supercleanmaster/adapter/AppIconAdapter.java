@@ -43,8 +43,8 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.bind(packageNames.get(i));
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.bind(packageNames.get(position));
     }
 
     @Override

@@ -50,8 +50,8 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.bind(notifications.get(i));
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.bind(notifications.get(position));
 
     }
 
@@ -106,13 +106,13 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
          */
         private String getTimePostAt(Context context, long postAt) {
             // A post time in the future gives a negative difference and falls into "just now".
-            long currentTime = Calendar.getInstance().getTimeInMillis() - postAt;
-            if (currentTime < 60 * 1000) {
+            long age = Calendar.getInstance().getTimeInMillis() - postAt;
+            if (age < 60 * 1000) {
                 return context.getString(R.string.just_now_time);
 
-            } else if (currentTime < 60 * 60 * 1000) {
-                return context.getString(R.string.minute_ago, String.valueOf((int) (currentTime / (60 * 1000))));
-            } else if (currentTime < 24 * 60 * 60 * 1000) {
+            } else if (age < 60 * 60 * 1000) {
+                return context.getString(R.string.minute_ago, String.valueOf((int) (age / (60 * 1000))));
+            } else if (age < 24 * 60 * 60 * 1000) {
                 // Both patterns use the default locale and time zone.
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 Date convertedDate = new Date(postAt);

@@ -1,6 +1,7 @@
 package com.drarevia.supercleanmaster.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -49,15 +50,13 @@ public class DialogAskPermission extends DialogFragment {
             // Dims the activity behind to 70 percent; the dim only shows with the flag set on the
             // next line.
             params.dimAmount = 0.7F;
-            params.flags |= 2;
-            // Sets the window's top bit flag on top of the dim flag, keeping any flags already
-            // present.
-            params.flags |= 0x80000000;
+            params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            params.flags |= WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             window.setAttributes(params);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
             // A transparent background so only the inflated layout's own shape is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

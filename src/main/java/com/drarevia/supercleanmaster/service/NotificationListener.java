@@ -1,6 +1,7 @@
 package com.drarevia.supercleanmaster.service;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
@@ -84,27 +85,27 @@ public class NotificationListener extends NotificationListenerService {
         String packageName = sbn.getPackageName();
         List<String> hiddenPackages = Settings.getHiddenPackages();
         // the foreground app is listed and the notification comes from another app
-        boolean locked = false;
+        boolean hide = false;
         for (String s : hiddenPackages) {
           // Only blocks when the foreground app is in the hidden list and the notification comes
           // from a different package.
           if (s.equals(foregroundPackage) && !packageName.equals(foregroundPackage)) {
-            locked = true;
+            hide = true;
             break;
           }
         }
-        if (locked) {
+        if (hide) {
           Tracker.getInstance();
           Context context = CleanMasterApp.instance;
           try {
-            CharSequence title = sbn.getNotification().extras.getCharSequence("android.title");
-            CharSequence text = sbn.getNotification().extras.getCharSequence("android.text");
+            CharSequence title = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE);
+            CharSequence text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT);
             NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder;
             // From API 26 a channel must exist before notifying; the app name is used as both the
             // channel id and the builder's channel.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
               NotificationChannel channel = new NotificationChannel(
                   context.getString(R.string.app_name), "message",
                   NotificationManager.IMPORTANCE_DEFAULT);
@@ -125,7 +126,7 @@ public class NotificationListener extends NotificationListenerService {
             builder.setSmallIcon(R.drawable.ic_notifi_small_hide);
             builder.setOngoing(false);
             builder.setAutoCancel(true);
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
             builder.setTicker("");
             // Always the same id 10001, so each new hidden notification replaces the previous one
             // instead of stacking.
@@ -258,13 +259,13 @@ public class NotificationListener extends NotificationListenerService {
         String topPackageName = "";
         UsageStatsManager usageStatsManager = null;
         long time = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
           // Below API 22 usageStatsManager stays null and the queryEvents call below throws.
-          usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+          usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         }
-        long interval = time - 10000;
+        long startTime = time - 10000;
         UsageEvents.Event mEvent = new UsageEvents.Event();
-        UsageEvents usageEvents = usageStatsManager.queryEvents(interval, time);
+        UsageEvents usageEvents = usageStatsManager.queryEvents(startTime, time);
         while (usageEvents.hasNextEvent()) {
           usageEvents.getNextEvent(mEvent);
           if (mEvent.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {

@@ -105,18 +105,18 @@ public class ServiceManager extends Service {
           Tracker.getInstance().createClickIntent(this, R.id.ll_pin));
       notifRemoteViews.setOnClickPendingIntent(R.id.llGame,
           Tracker.getInstance().createClickIntent(this, R.id.llGame));
-      IntentFilter iF = new IntentFilter();
-      iF.addAction("acction click notification");
+      IntentFilter filter = new IntentFilter();
+      filter.addAction("acction click notification");
       try {
         // Unregisters first so a second registration of the same receiver cannot stack; the
         // exception when it was never registered is ignored.
         unregisterReceiver(clickReceiver);
       } catch (Exception e) {
       }
-      registerReceiver(clickReceiver, iF);
+      registerReceiver(clickReceiver, filter);
 
       NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "1000");
-      builder.setPriority(1);
+      builder.setPriority(NotificationCompat.PRIORITY_HIGH);
       builder.setSmallIcon(R.drawable.logo);
       builder.setCustomContentView(notifRemoteViews);
       // Foreground must start before the notification can be removed below, so it is posted and
@@ -160,19 +160,19 @@ public class ServiceManager extends Service {
     if (batteryReceiver == null) {
       batteryReceiver = new BatteryStatusReceiver();
       IntentFilter filter = new IntentFilter();
-      filter.addAction("android.intent.action.SCREEN_OFF");
-      filter.addAction("android.intent.action.SCREEN_ON");
-      filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
-      filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
-      filter.addAction("android.intent.action.BATTERY_LOW");
-      filter.addAction("android.intent.action.BATTERY_CHANGED");
+      filter.addAction(Intent.ACTION_SCREEN_OFF);
+      filter.addAction(Intent.ACTION_SCREEN_ON);
+      filter.addAction(Intent.ACTION_POWER_CONNECTED);
+      filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+      filter.addAction(Intent.ACTION_BATTERY_LOW);
+      filter.addAction(Intent.ACTION_BATTERY_CHANGED);
       registerReceiver(batteryReceiver, filter);
     }
     if (packageReceiver == null) {
       packageReceiver = new PackageRecerver();
       IntentFilter filter = new IntentFilter();
-      filter.addAction("android.intent.action.PACKAGE_ADDED");
-      filter.addAction("android.intent.action.PACKAGE_REMOVED");
+      filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+      filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
       filter.addDataScheme("package");
       registerReceiver(packageReceiver, filter);
     }
@@ -189,19 +189,19 @@ public class ServiceManager extends Service {
 
   public BroadcastReceiver clickReceiver = new BroadcastReceiver() {
     @Override public void onReceive(Context context, Intent intent) {
-      CleanMasterApp context1 = CleanMasterApp.instance;
+      CleanMasterApp app = CleanMasterApp.instance;
       // button id
       int idButton = intent.getIntExtra("extra click button", -1);
 
       boolean isCurrentFunction = false;
       FeatureUtils.FeatureType openFunction = null;
       // The boost screen shows the feature named by its intent, phone boost when none is named.
-      FeatureUtils.FeatureType boostShown = context1.getLastItem() instanceof PhoneBoostActivity
-          ? FeatureUtils.FeatureType.fromId(context1.getLastItem().getIntent().getIntExtra(
+      FeatureUtils.FeatureType boostShown = app.getLastItem() instanceof PhoneBoostActivity
+          ? FeatureUtils.FeatureType.fromId(app.getLastItem().getIntent().getIntExtra(
               "data open function", FeatureUtils.FeatureType.PHONE_BOOST.id)) : null;
       switch (idButton) {
         case R.id.ll_home:
-          isCurrentFunction = context1.getLastItem() instanceof MainActivity;
+          isCurrentFunction = app.getLastItem() instanceof MainActivity;
           break;
 
         case R.id.llGame:
@@ -209,7 +209,7 @@ public class ServiceManager extends Service {
           break;
 
         case R.id.ll_cleanup:
-          isCurrentFunction = context1.getLastItem() instanceof JunkFileActivity;
+          isCurrentFunction = app.getLastItem() instanceof JunkFileActivity;
           openFunction = FeatureUtils.FeatureType.JUNK_FILES;
           break;
 
@@ -229,7 +229,7 @@ public class ServiceManager extends Service {
           break;
 
         case R.id.tv_clean_spam:
-          isCurrentFunction = context1.getLastItem() instanceof NotificationCleanActivity;
+          isCurrentFunction = app.getLastItem() instanceof NotificationCleanActivity;
           openFunction = FeatureUtils.FeatureType.NOTIFICATION_MANAGER;
           break;
       }
@@ -258,12 +258,12 @@ public class ServiceManager extends Service {
       if (running && isCurrentFunction) {
         // do nothing
       } else {
-        Intent intent1 = new Intent(ServiceManager.this, MainActivity.class);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent openIntent = new Intent(ServiceManager.this, MainActivity.class);
+        openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (openFunction != null) {
-          intent1.putExtra("data open function", openFunction.id);
+          openIntent.putExtra("data open function", openFunction.id);
         }
-        ServiceManager.this.startActivity(intent1);
+        ServiceManager.this.startActivity(openIntent);
       }
       // Closes the notification shade after every click, whether or not anything was opened.
       Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);

@@ -38,13 +38,13 @@ public class FragmentPersional extends BaseFragment {
 
          // A missing install time reads as zero, so the difference is the whole epoch time and the
          // day count becomes very large.
-         Long calculate = System.currentTimeMillis() - Settings.prefs.getLong("time install app", 0L);
+         Long sinceInstall = System.currentTimeMillis() - Settings.prefs.getLong("time install app", 0L);
          // Milliseconds to minutes, then 1440 minutes per day; for example 172,800,000 ms gives
          // 2880 minutes, which is 2 days.
-         int result  = (int)((calculate/1000)/60)/1440;
+         int days  = (int)((sinceInstall/1000)/60)/1440;
         // Less than one full day would show 0, so the header always reports at least one day.
-        if(result==0) result = 1;
-         tvPersionalHeader.setText(getString(R.string.has_protected_your_phone, getString(R.string.app_name), String.valueOf(result)));
+        if(days==0) days = 1;
+         tvPersionalHeader.setText(getString(R.string.has_protected_your_phone, getString(R.string.app_name), String.valueOf(days)));
         return rootView;
 
     }
