@@ -1,9 +1,11 @@
 package com.drarevia.supercleanmaster.dialog;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -103,17 +105,17 @@ public class DialogAskPermission extends DialogFragment {
      * unchanged.
      */
     public final void updateContentText() {
-        if (this.permissionAction.equals("android.settings.action.MANAGE_OVERLAY_PERMISSION")) {
+        if (this.permissionAction.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) {
             this.tvContent.setText(getString(R.string.overlay_permission));
-        } else if (this.permissionAction.equals("android.settings.ACCESSIBILITY_SETTINGS")) {
+        } else if (this.permissionAction.equals(Settings.ACTION_ACCESSIBILITY_SETTINGS)) {
             this.tvContent.setText(getString(R.string.accessibility_setting_permission));
-        } else if (this.permissionAction.equals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")) {
+        } else if (this.permissionAction.equals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)) {
             this.tvContent.setText(getString(R.string.listen_notification_permission));
-        } else if (this.permissionAction.equals("android.settings.action.MANAGE_WRITE_SETTINGS")) {
+        } else if (this.permissionAction.equals(Settings.ACTION_MANAGE_WRITE_SETTINGS)) {
             this.tvContent.setText(getString(R.string.write_setting_permission));
-        } else if (this.permissionAction.equals("android.settings.USAGE_ACCESS_SETTINGS")) {
+        } else if (this.permissionAction.equals(Settings.ACTION_USAGE_ACCESS_SETTINGS)) {
             this.tvContent.setText(getString(R.string.grant_app_permission));
-        } else if (this.permissionAction.equals("android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (this.permissionAction.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             this.tvContent.setText(getString(R.string.external_storage_permission));
         }
     }

@@ -26,7 +26,7 @@ import com.drarevia.supercleanmaster.R;
 import app.AppState;
 import app.data.AppSettings;
 import app.ui.BaseBindingActivity;
-import app.ui.main.LockStateListener;
+import app.ui.main.DestinationTitleListener;
 import app.view.binding.DrawerNavBinding;
 import app.view.binding.ToolbarTitleBinding;
 
@@ -126,7 +126,7 @@ public class MainActivity extends BaseBindingActivity {
 
         NavigationView navigationView = ((DrawerNavBinding) viewBinding).navigationView;
         NavigationUI.setupWithNavController(navigationView, navController);
-        navController.addOnDestinationChangedListener(new LockStateListener(this));
+        navController.addOnDestinationChangedListener(new DestinationTitleListener(this));
 
         // Starting the service can throw, for example when background starts are refused. The
         // screen proceeds without it.

@@ -10,10 +10,10 @@ import com.security.applock.ui.main.MainActivity;
 /**
  * Shows each destination's title (its label) in the lock's toolbar title view.
  */
-public final class LockStateListener implements NavController.OnDestinationChangedListener {
+public final class DestinationTitleListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
-    public LockStateListener(MainActivity activity) {
+    public DestinationTitleListener(MainActivity activity) {
         this.activity = activity;
     }
 
