@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
- * Keeps the OK button, input, menu icon and question views; formLayout, hint and extraText are accepted but not
- * stored.
+ * Keeps the OK button, input, menu icon and question views; formLayout, hint and extraText are
+ * accepted but not stored.
  */
 public final class EditTextFormBinding implements ViewBinding {
 
